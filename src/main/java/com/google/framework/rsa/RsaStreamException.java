@@ -1,0 +1,10 @@
+package com.google.framework.rsa;
+
+import java.io.IOException;
+
+/**
+ * Has only the implicit no-argument constructor, so it carries no message.
+ */
+public final class RsaStreamException extends IOException {
+
+}

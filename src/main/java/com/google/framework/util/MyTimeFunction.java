@@ -1,0 +1,6 @@
+package com.google.framework.util;
+
+public interface MyTimeFunction{
+	void onFinish();
+	void onTick(long millisUntilFinished);
+}

@@ -1,0 +1,17 @@
+package com.google.framework.util;
+
+import android.view.KeyEvent;
+import android.view.View;
+
+import com.google.framework.constants.GlobeObject;
+
+// 等待页面按键关闭处理器
+final class WaitCloseKeyListener implements View.OnKeyListener {
+	@Override
+	public final boolean onKey(View v, int keyCode, KeyEvent event) {
+		if (keyCode == KeyEvent.KEYCODE_BACK) {
+			GlobeObject.getInstance().closeWait();
+		}
+		return false;
+	}
+}

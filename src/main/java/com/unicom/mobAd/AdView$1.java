@@ -1,0 +1,169 @@
+package com.unicom.mobAd;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Handler;
+import android.os.Message;
+import android.telephony.TelephonyManager;
+import android.util.Log;
+import android.widget.RelativeLayout;
+import android.widget.Toast;
+
+import com.unicom.mobAd.util.AdApi;
+import com.unicom.mobAd.util.ApkDownloader;
+import com.unicom.mobAd.util.AppUtil;
+
+import java.lang.reflect.Method;
+
+import org.json.JSONObject;
+
+class AdView$1 extends Handler
+{
+  private AdView adView;
+  private final Context context;
+  private final String adType;
+
+  AdView$1(AdView adView, Context context, String adType)
+  {
+    this.adView = adView;
+    this.context = context;
+    this.adType = adType;
+  }
+
+  public void handleMessage(Message msg)
+  {
+    switch (msg.what)
+    {
+    case -1:
+    {
+      String error = (String) msg.obj;
+      Toast.makeText(this.context, error, 3000).show();
+      break;
+    }
+    case 0:
+      this.adView.setVisibility(8);
+      if (this.adView.listener != null)
+        this.adView.listener.onAdDismissed();
+      break;
+    case 1:
+      try
+      {
+        String tag = (String) msg.obj;
+        JSONObject json = new JSONObject(tag);
+        long id = json.getLong("ad_id");
+        String ckAct = "";
+        if (json.has("ck_act"))
+          ckAct = json.getString("ck_act");
+        AdApi.reportClick(this.context, Long.valueOf(id), "", this.adView.showLogId, ckAct);
+        if (this.adView.listener != null)
+        {
+          int adSeq = json.getInt("ad_seq");
+          this.adView.listener.onAdClick(tag);
+          this.adView.listener.onAdClick(this.context, adSeq);
+        }
+        if ("1".equals(ckAct))
+        {
+          String webUrl = json.getString("ck_web_url");
+          new UrlOpener().open(this.context, webUrl);
+          Log.e("", webUrl);
+        }
+        else if ("2".equals(ckAct))
+        {
+          String apkUrl = json.getString("ck_apk_url");
+          ApkDownloader.getInstance().download(this.adView.getContext(), apkUrl);
+        }
+        else if ("3".equals(ckAct))
+        {
+          String msgReceiver = json.getString("ck_msg_receiver");
+          String msgContent = json.getString("ck_msg_cnt");
+          Uri uri = Uri.parse("smsto:" + msgReceiver);
+          Intent intent = new Intent("android.intent.action.SENDTO", uri);
+          intent.putExtra("sms_body", msgContent);
+          this.context.startActivity(intent);
+        }
+        else if ("4".equals(ckAct))
+        {
+          String telReceiver = json.getString("ck_tel_reciever");
+          Method method = null;
+          try
+          {
+            method = TelephonyManager.class.getDeclaredMethod("getITelephony");
+            method.setAccessible(true);
+          }
+          catch (Exception e)
+          {
+            Log.e("exception", e.getMessage());
+          }
+          try
+          {
+            Object telephony = method.invoke((TelephonyManager) this.context.getSystemService("phone"), (Object[]) null);
+            telephony.getClass().getDeclaredMethod("dial", String.class).invoke(telephony, telReceiver);
+          }
+          catch (Exception e)
+          {
+            Log.e("exception", e.getMessage());
+          }
+        }
+        else if ("5".equals(ckAct) && !AppUtil.isInstalled(this.adView.getContext(), json.getString("ck_app_package")))
+        {
+          String apkUrl = json.getString("ck_apk_url");
+          ApkDownloader.getInstance().download(this.adView.getContext(), apkUrl);
+        }
+      }
+      catch (Exception e)
+      {
+        Log.e("exception", e.getMessage());
+      }
+      break;
+    case 2:
+    {
+      // 轮播的情况
+      long id;
+      int height;
+      try
+      {
+        JSONObject json = AdApi.requestAd(this.context, "BANNER", this.adType, this.adView.slotId);
+        id = json.getLong("ad_id");
+        json.getInt("width");
+        height = json.getInt("height");
+        this.adView.showLogId = json.getString("show_log_id");
+      }
+      catch (Exception e)
+      {
+        Log.e("exception", e.getMessage());
+        break;
+      }
+      RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1, height);
+      this.adView.webView.setLayoutParams(params);
+      try
+      {
+        String url = AdApi.getAdUrl(this.context, Long.valueOf(id), this.adView.showLogId);
+        this.adView.webView.loadUrl(url);
+        if (this.adView.listener != null)
+          this.adView.listener.onAdSwitch();
+      }
+      catch (Exception e)
+      {
+        Log.e("exception", e.getMessage());
+      }
+      break;
+    }
+    case 9:
+    {
+      JSONObject json = (JSONObject) msg.obj;
+      try
+      {
+        AdView.displayAd(this.adView, this.context, json);
+      }
+      catch (Exception e)
+      {
+        Log.e("exception", e.getMessage());
+      }
+      break;
+    }
+    default:
+      break;
+    }
+  }
+}

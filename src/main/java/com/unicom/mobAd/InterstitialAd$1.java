@@ -1,0 +1,174 @@
+package com.unicom.mobAd;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Handler;
+import android.os.Message;
+import android.telephony.TelephonyManager;
+import android.util.Log;
+import android.widget.RelativeLayout;
+
+import com.unicom.mobAd.util.AdApi;
+import com.unicom.mobAd.util.ApkDownloader;
+import com.unicom.mobAd.util.AppUtil;
+
+import java.lang.reflect.Method;
+
+import org.json.JSONObject;
+
+class InterstitialAd$1 extends Handler
+{
+  private InterstitialAd ad;
+  private final Activity activity;
+  private final String screenType;
+  private final String adSlot;
+
+  InterstitialAd$1(InterstitialAd ad, Activity activity, String screenType, String adSlot)
+  {
+    this.ad = ad;
+    this.activity = activity;
+    this.screenType = screenType;
+    this.adSlot = adSlot;
+  }
+
+  public void handleMessage(Message msg)
+  {
+    switch (msg.what)
+    {
+    case -2:
+      if (this.ad.listener != null)
+        this.ad.listener.onAdDismissed();
+      break;
+    case -1:
+    {
+      String error = (String) msg.obj;
+      if (this.ad.listener != null)
+        this.ad.listener.onAdFailed(error);
+      break;
+    }
+    case 0:
+      this.ad.dialog.dismiss();
+      if (this.ad.listener != null)
+        this.ad.listener.onAdDismissed();
+      break;
+    case 1:
+      try
+      {
+        String tag = (String) msg.obj;
+        JSONObject json = new JSONObject(tag);
+        long id = json.getLong("ad_id");
+        String ckAct = "";
+        if (json.has("ck_act"))
+          ckAct = json.getString("ck_act");
+        AdApi.reportClick(this.activity, Long.valueOf(id), "", this.ad.showLogId, ckAct);
+        if (this.ad.listener != null)
+        {
+          int adSeq = json.getInt("ad_seq");
+          this.ad.listener.onAdClick(tag);
+          this.ad.listener.onAdClick(this.activity, adSeq);
+        }
+        if ("1".equals(ckAct))
+        {
+          String webUrl = json.getString("ck_web_url");
+          new UrlOpener().open(this.activity, webUrl);
+          Log.i("", webUrl);
+        }
+        else if ("2".equals(ckAct))
+        {
+          String apkUrl = json.getString("ck_apk_url");
+          ApkDownloader.getInstance().download(this.activity, apkUrl);
+        }
+        else if ("3".equals(ckAct))
+        {
+          String msgReceiver = json.getString("ck_msg_receiver");
+          String msgContent = json.getString("ck_msg_cnt");
+          Uri uri = Uri.parse("smsto:" + msgReceiver);
+          Intent intent = new Intent("android.intent.action.SENDTO", uri);
+          intent.putExtra("sms_body", msgContent);
+          this.activity.startActivity(intent);
+        }
+        else if ("4".equals(ckAct))
+        {
+          String telReceiver = json.getString("ck_tel_reciever");
+          Method method = null;
+          try
+          {
+            method = TelephonyManager.class.getDeclaredMethod("getITelephony");
+            method.setAccessible(true);
+          }
+          catch (Exception e)
+          {
+            Log.i("exception", e.getMessage());
+          }
+          try
+          {
+            Object telephony = method.invoke((TelephonyManager) this.activity.getSystemService("phone"), (Object[]) null);
+            telephony.getClass().getDeclaredMethod("dial", String.class).invoke(telephony, telReceiver);
+          }
+          catch (Exception e)
+          {
+            Log.i("exception", e.getMessage());
+          }
+        }
+        else if ("5".equals(ckAct) && !AppUtil.isInstalled(this.activity, json.getString("ck_app_package")))
+        {
+          String apkUrl = json.getString("ck_apk_url");
+          ApkDownloader.getInstance().download(this.activity, apkUrl);
+        }
+      }
+      catch (Exception e)
+      {
+        Log.i("exception", e.getMessage());
+      }
+      break;
+    case 2:
+    {
+      long id;
+      int height;
+      try
+      {
+        JSONObject json = AdApi.requestAd(this.activity, this.screenType, this.adSlot, this.ad.slotId);
+        id = json.getLong("ad_id");
+        json.getInt("width");
+        height = json.getInt("height");
+        this.ad.showLogId = json.getString("show_log_id");
+      }
+      catch (Exception e)
+      {
+        Log.i("exception", e.getMessage());
+        break;
+      }
+      RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1, height);
+      this.ad.webView.setLayoutParams(params);
+      try
+      {
+        String url = AdApi.getAdUrl(this.activity, Long.valueOf(id), this.ad.showLogId);
+        this.ad.webView.loadUrl(url);
+        if (this.ad.listener != null)
+          this.ad.listener.onAdSwitch();
+      }
+      catch (Exception e)
+      {
+        Log.i("exception", e.getMessage());
+      }
+      break;
+    }
+    case 9:
+    {
+      JSONObject json = (JSONObject) msg.obj;
+      try
+      {
+        InterstitialAd.displayAd(this.ad, this.activity, json, this.screenType);
+      }
+      catch (Exception e)
+      {
+        Log.i("exception", e.getMessage());
+      }
+      break;
+    }
+    default:
+      break;
+    }
+  }
+}

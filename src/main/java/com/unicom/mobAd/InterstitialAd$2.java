@@ -1,0 +1,53 @@
+package com.unicom.mobAd;
+
+import android.app.Activity;
+import android.os.Message;
+import android.util.Log;
+
+import com.unicom.mobAd.util.AdApi;
+
+import org.json.JSONObject;
+
+class InterstitialAd$2 extends Thread
+{
+  private InterstitialAd ad;
+  private final Activity activity;
+  private final String screenType;
+  private final String adSlot;
+
+  InterstitialAd$2(InterstitialAd ad, Activity activity, String screenType, String adSlot)
+  {
+    this.ad = ad;
+    this.activity = activity;
+    this.screenType = screenType;
+    this.adSlot = adSlot;
+  }
+
+  public void run()
+  {
+    try
+    {
+      JSONObject json = AdApi.requestAd(this.activity, this.screenType, this.adSlot, this.ad.slotId);
+      if (json.getString("flag").equals("1"))
+      {
+        Message message = new Message();
+        message.what = 9;
+        message.obj = json;
+        this.ad.handler.sendMessage(message);
+        return;
+      }
+      Message message = new Message();
+      message.what = -2;
+      message.obj = "没有找到匹配的广告内容！";
+      this.ad.handler.sendMessage(message);
+    }
+    catch (Exception e)
+    {
+      Log.i("exception", e.getMessage());
+      Message message = new Message();
+      message.what = -1;
+      message.obj = "获取信息内容失败！";
+      this.ad.handler.sendMessage(message);
+    }
+  }
+}

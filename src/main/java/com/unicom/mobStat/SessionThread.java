@@ -1,0 +1,130 @@
+package com.unicom.mobStat;
+
+import android.content.Context;
+import android.util.Log;
+
+import com.unicom.mobAd.db.StatDbHelper;
+import com.unicom.mobStat.model.SessionRecord;
+
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+final class SessionThread extends Thread {
+
+	private Context context;
+	private boolean resume;
+
+	public SessionThread(Context context, boolean resuming) {
+		this.context = context;
+		this.resume = resuming;
+	}
+	private void postSession(List<SessionRecord> list,String json){
+		try {
+			Log.i("StatService:", "post json!");
+
+			String response = StatHttpClient.sendSession(json,300000);
+			if ("1".equals(response)){
+				StatDbHelper sqlHelper = new StatDbHelper(context);
+				sqlHelper.deleteUploadedSessions(list, StatService.sessionStartTime);
+				sqlHelper.closeDb();
+			}
+		} catch (Exception e) {
+			Log.e("exception", e.getMessage());
+		}
+	}
+	@Override
+	public final void run() {
+		StatDbHelper sqlHelper = new StatDbHelper(context);
+
+		try {
+			Long now = System.currentTimeMillis();
+			boolean newSession = false;
+
+			if (StatService.firstLaunch) {
+				StatService.firstLaunch = false;
+				StatService.sessionStartTime = now;
+				Log.e("基本日志", "进入应用首次。。。" + StatService.sessionStartTime);
+				sqlHelper.insertSession(StatService.sessionStartTime);
+				newSession = true;
+				StatService.uploadLocation(context);
+			} else if (now - StatService.lastActiveTime > StatService.sessionTimeout) {
+				StatService.sessionStartTime = now;
+				sqlHelper.insertSession(StatService.sessionStartTime);
+
+				Log.e("基本日志", "session超时。。。" + StatService.sessionStartTime);
+				newSession = true;
+				StatService.uploadLocation(context);
+			}
+			if (resume) {
+				try {
+					String packageName = context.getClass().getName();
+					sqlHelper.insertRecord(StatService.sessionStartTime, packageName, "1", "1", now);
+					Log.e(StatService.sessionStartTime + "activity start", packageName);
+				} catch (Exception e) {
+					Log.e("exception", e.getMessage());
+				}
+			}
+			if (!newSession) {
+				return;
+			} else {
+				JSONObject deviceObj = StatService.buildDeviceInfo(context);
+				if (deviceObj != null) {
+					List<SessionRecord> list = sqlHelper.querySessions(Long.valueOf(StatService.sessionStartTime));
+					JSONObject jo = new JSONObject();
+
+					JSONArray arr = new JSONArray();
+
+					jo.put("info", deviceObj);
+					jo.put("arr", arr);
+
+					if (list.size() == 0) {
+						list = sqlHelper.querySessions(Long.valueOf(0L));
+					}
+					for (SessionRecord item : list) {
+						long sessionId = item.getSessionId();
+
+						List<Map<String, String>> logList = sqlHelper.queryRecords(Long.valueOf(sessionId));
+						List<Map<String, String>> eventList = sqlHelper.queryEvents(sessionId);
+						JSONArray logJa = new JSONArray();
+
+						for (Map<String, String> jm : logList) {
+							JSONObject lo = new JSONObject();
+							for (String key : jm.keySet()) {
+								lo.put(key, jm.get(key));
+							}
+							logJa.put(lo);
+						}
+						JSONObject tmpObj = new JSONObject();
+						tmpObj.put("recordList", logJa);
+						JSONArray eventJa = new JSONArray();
+						for (Map<String, String> jm : eventList) {
+							JSONObject eventJo=new JSONObject();
+							for (String key:jm.keySet()){
+								eventJo.put(key, jm.get(key));
+							}
+							eventJa.put(eventJo);
+						}
+						tmpObj.put("evenetJa", eventJa);
+						JSONObject sessionObj = new JSONObject();
+						sessionObj.put("session_id", sessionId);
+						sessionObj.put("lng", item.getLongitude());
+						sessionObj.put("lat", item.getLatitude());
+						tmpObj.put("session", sessionObj);
+						arr.put(tmpObj);
+						
+					}
+					String json = jo.toString();
+					postSession(list,json);
+				}
+			}
+
+		} catch (Exception e) {
+			Log.e("exception", e.getMessage());
+		} finally {
+			sqlHelper.closeDb();
+		}
+	}
+}
