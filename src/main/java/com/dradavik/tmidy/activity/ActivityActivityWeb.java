@@ -20,7 +20,7 @@ import android.widget.TextView;
 
 import com.google.framework.util.MyJavaScript;
 import com.google.gson.Gson;
-import com.dradavik.tmidy.R;
+import com.dradavik.tmidy.res.R;
 import com.dradavik.tmidy.model.ActivityListReturn;
 
 /**

@@ -21,14 +21,15 @@ import com.baidu.mapapi.model.LatLng;
 import com.baidu.mapapi.search.geocode.GeoCoder;
 import com.google.framework.constants.GlobeObject;
 import com.dradavik.tmidy.MyApplication;
-import com.dradavik.tmidy.R;
+import com.dradavik.tmidy.res.R;
+import com.google.framework.activity.ActivityBase;
 import com.dradavik.tmidy.constants.GlobeObjectData;
 import com.dradavik.tmidy.model.CinemaListReturn;
 import com.zn.view.CustomToast;
 
 import java.util.ArrayList;
 
-public class ActivityMap extends Activity {
+public class ActivityMap extends ActivityBase {
 	/** 百度地图控件 */
 	private MapView mapView = null;
 	/**

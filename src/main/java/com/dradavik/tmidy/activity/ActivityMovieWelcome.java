@@ -16,7 +16,7 @@ import com.google.framework.model.HttpJsonReturn;
 import com.google.framework.util.MySystemTools;
 import com.google.framework.util.MyUpdateManager;
 import com.google.gson.Gson;
-import com.dradavik.tmidy.R;
+import com.dradavik.tmidy.res.R;
 import com.dradavik.tmidy.model.AutoUpdateReturn;
 import com.dradavik.tmidy.model.dao.UserDao;
 import com.dradavik.tmidy.util.MyPopupWindow;
@@ -29,7 +29,7 @@ import java.util.TimerTask;
 /**
  * 启动欢迎界面
  */
-public class ActivityMovieWelcome extends Activity {
+public class ActivityMovieWelcome extends ActivityBase {
 	/** 表示程序可以开始启动 */
 	private boolean canStart = false;
 	private static long INTERVAL_SECOND = 1000; // 间隔时间为1s

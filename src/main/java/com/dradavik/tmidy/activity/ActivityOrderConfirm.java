@@ -1,5 +1,6 @@
 package com.dradavik.tmidy.activity;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -27,6 +28,7 @@ import com.alipay.sdk.app.PayTask;
 import com.citicbank.cyberpay.aidl.ICyberPayRegister;
 import com.citicbank.cyberpay.util.PayClient;
 import com.commsoft.cstpay.PayUtil;
+import com.google.framework.activity.ActivityBase;
 import com.google.framework.constants.GlobeObject;
 import com.google.framework.http.OnHttpReturnFunction;
 import com.google.framework.model.HttpJsonReturn;
@@ -37,6 +39,7 @@ import com.google.framework.util.MyTimeCount;
 import com.google.framework.util.MyTimeFunction;
 import com.google.gson.Gson;
 import com.dradavik.tmidy.constants.GlobeObjectData;
+import com.dradavik.tmidy.res.R;
 import com.dradavik.tmidy.model.BuySeatOrderGoodReturn;
 import com.dradavik.tmidy.model.BuySeatOrderMoneyTicketReturn;
 import com.dradavik.tmidy.model.BuySeatOrderReturn;
@@ -59,7 +62,7 @@ import org.json.JSONObject;
  * the chosen channel, and reports the outcome to the caller through setResult with
  * ORDER_COMFIRM_IS_SUCCESS_PAY.
  */
-public class ActivityOrderConfirm extends Activity 
+public class ActivityOrderConfirm extends ActivityBase 
 {
 	private String TAG = "ActivityOrderConfirm";
 	private Gson gson = new Gson();

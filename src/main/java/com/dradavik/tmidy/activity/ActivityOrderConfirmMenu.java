@@ -23,7 +23,7 @@ import com.google.framework.activity.ActivityBase;
 import com.google.framework.constants.GlobeObject;
 import com.google.framework.util.MyBigDecimal;
 import com.google.framework.util.MySystemTools;
-import com.dradavik.tmidy.R;
+import com.dradavik.tmidy.res.R;
 import com.dradavik.tmidy.constants.GlobeObjectData;
 import com.dradavik.tmidy.control.OrderConfirmMenuMoneyTicketListAdapter;
 import com.dradavik.tmidy.control.OrderConfirmMenuSpecialTicketListAdapter;
@@ -34,7 +34,7 @@ import com.dradavik.tmidy.model.BuySeatOrderSpecialTicketReturn;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ActivityOrderConfirmMenu extends Activity {
+public class ActivityOrderConfirmMenu extends ActivityBase {
 	
 	private ViewGroup viewMenu = null;
 	private Button btnPaySpecialTicket = null;

@@ -126,7 +126,7 @@ public class ServiceSystem extends Service {
         /* 建立一个状态条通知 */
         Notification notice = new Notification();
         notice.icon = icoId;
-        notice.tickerText = getString(com.dradavik.tmidy.activity.R.string.app_name);
+        notice.tickerText = getString(R.string.app_name);
         notice.when = System.currentTimeMillis();
 
         // The ongoing and no-clear flags keep the user from swiping the notification away.
@@ -141,7 +141,7 @@ public class ServiceSystem extends Service {
 
         RemoteViews notiView = new RemoteViews(getPackageName(), R.layout.view_notify_menu);
         notiView.setImageViewResource(R.id.itemImage, R.drawable.ic_launcher);
-        notiView.setTextViewText(R.id.itemName,getString(com.dradavik.tmidy.activity.R.string.app_name));
+        notiView.setTextViewText(R.id.itemName,getString(R.string.app_name));
         notiView.setTextViewText(R.id.itemInfo,"公告推广信息");
         notice.contentView = notiView;
         notice.contentIntent = mPendingIntent;

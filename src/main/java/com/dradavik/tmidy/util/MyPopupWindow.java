@@ -137,7 +137,7 @@ public class MyPopupWindow extends MySystemPopupWindow {
 		// If the parent view has no window token yet, showing the popup throws. The exception is
 		// swallowed, so in that case the popup simply does not appear.
 		try {
-			GlobeObject.getInstance().popupWindow.setAnimationStyle(com.dradavik.tmidy.activity.R.style.dialogWindowAnim);
+			GlobeObject.getInstance().popupWindow.setAnimationStyle(R.style.dialogWindowAnim);
 			GlobeObject.getInstance().popupWindow.showAtLocation(parentView, Gravity.CENTER, 0, 0);
 			GlobeObject.getInstance().popupWindow.update();
 		} catch (Exception e) {
@@ -207,7 +207,7 @@ public class MyPopupWindow extends MySystemPopupWindow {
 			}
 		});
 		try {
-			GlobeObject.getInstance().popupWindow.setAnimationStyle(com.dradavik.tmidy.activity.R.style.dialogWindowAnim);
+			GlobeObject.getInstance().popupWindow.setAnimationStyle(R.style.dialogWindowAnim);
 			GlobeObject.getInstance().popupWindow.showAtLocation(parentView, Gravity.CENTER, 0, 0);
 			GlobeObject.getInstance().popupWindow.update();
 		} catch (Exception e) {
@@ -263,7 +263,7 @@ public class MyPopupWindow extends MySystemPopupWindow {
 			}
 		});
 		try {
-			GlobeObject.getInstance().popupWindow.setAnimationStyle(com.dradavik.tmidy.activity.R.style.dialogWindowAnim);
+			GlobeObject.getInstance().popupWindow.setAnimationStyle(R.style.dialogWindowAnim);
 			GlobeObject.getInstance().popupWindow.showAtLocation(parentView, Gravity.CENTER, 0, 0);
 			GlobeObject.getInstance().popupWindow.update();
 		} catch (Exception e) {
@@ -322,7 +322,7 @@ public class MyPopupWindow extends MySystemPopupWindow {
 			}
 		});
 		try {
-			GlobeObject.getInstance().popupWindow.setAnimationStyle(com.dradavik.tmidy.activity.R.style.dialogWindowAnim);
+			GlobeObject.getInstance().popupWindow.setAnimationStyle(R.style.dialogWindowAnim);
 			GlobeObject.getInstance().popupWindow.showAtLocation(parentView, Gravity.CENTER, 0, 0);
 			GlobeObject.getInstance().popupWindow.update();
 		} catch (Exception e) {
@@ -387,7 +387,7 @@ public class MyPopupWindow extends MySystemPopupWindow {
 			}
 		});
 		try {
-			GlobeObject.getInstance().popupWindow.setAnimationStyle(com.dradavik.tmidy.activity.R.style.dialogWindowAnim);
+			GlobeObject.getInstance().popupWindow.setAnimationStyle(R.style.dialogWindowAnim);
 			GlobeObject.getInstance().popupWindow.showAtLocation(parentView, Gravity.CENTER, 0, 0);
 			GlobeObject.getInstance().popupWindow.update();
 		} catch (Exception e) {
@@ -457,7 +457,7 @@ public class MyPopupWindow extends MySystemPopupWindow {
 			}
 		});
 		try {
-			GlobeObject.getInstance().popupWindow.setAnimationStyle(com.dradavik.tmidy.activity.R.style.dialogWindowAnim);
+			GlobeObject.getInstance().popupWindow.setAnimationStyle(R.style.dialogWindowAnim);
 			GlobeObject.getInstance().popupWindow.showAtLocation(parentView, Gravity.CENTER, 0, 0);
 			GlobeObject.getInstance().popupWindow.update();
 		} catch (Exception e) {
@@ -648,7 +648,7 @@ public class MyPopupWindow extends MySystemPopupWindow {
 			}
 		});
 		try {
-			GlobeObject.getInstance().popupWindow.setAnimationStyle(com.dradavik.tmidy.activity.R.style.dialogWindowAnim);
+			GlobeObject.getInstance().popupWindow.setAnimationStyle(R.style.dialogWindowAnim);
 			GlobeObject.getInstance().popupWindow.showAtLocation(parentView, Gravity.LEFT | Gravity.TOP, location[0], location[1]);
 			GlobeObject.getInstance().popupWindow.update();
 		} catch (Exception e) {
@@ -714,7 +714,7 @@ public class MyPopupWindow extends MySystemPopupWindow {
 			}
 		});
 		try {
-			GlobeObject.getInstance().popupWindow.setAnimationStyle(com.dradavik.tmidy.activity.R.style.waitWindowAnim);
+			GlobeObject.getInstance().popupWindow.setAnimationStyle(R.style.waitWindowAnim);
 			GlobeObject.getInstance().popupWindow.showAtLocation(parentView, Gravity.CENTER, 0, 0);
 			GlobeObject.getInstance().popupWindow.update();
 		} catch (Exception e) {
@@ -772,7 +772,7 @@ public class MyPopupWindow extends MySystemPopupWindow {
 			}
 		});
 		try {
-			GlobeObject.getInstance().popupWindow.setAnimationStyle(com.dradavik.tmidy.activity.R.style.waitWindowAnim);
+			GlobeObject.getInstance().popupWindow.setAnimationStyle(R.style.waitWindowAnim);
 			GlobeObject.getInstance().popupWindow.showAtLocation(parentView, Gravity.CENTER, 0, 0);
 			GlobeObject.getInstance().popupWindow.update();
 		} catch (Exception e) {
@@ -860,7 +860,7 @@ public class MyPopupWindow extends MySystemPopupWindow {
 			}
 		});
 		try {
-			GlobeObject.getInstance().popupWindow.setAnimationStyle(com.dradavik.tmidy.activity.R.style.waitWindowAnim);
+			GlobeObject.getInstance().popupWindow.setAnimationStyle(R.style.waitWindowAnim);
 			GlobeObject.getInstance().popupWindow.showAtLocation(parentView, Gravity.CENTER, 0, 0);
 			GlobeObject.getInstance().popupWindow.update();
 		} catch (Exception e) {
@@ -921,7 +921,7 @@ public class MyPopupWindow extends MySystemPopupWindow {
 			}
 		});
 		try {
-			GlobeObject.getInstance().popupWindowSecond.setAnimationStyle(com.dradavik.tmidy.activity.R.style.waitWindowAnim);
+			GlobeObject.getInstance().popupWindowSecond.setAnimationStyle(R.style.waitWindowAnim);
 			GlobeObject.getInstance().popupWindowSecond.showAtLocation(parentView, Gravity.CENTER, 0, 0);
 			GlobeObject.getInstance().popupWindowSecond.update();
 		} catch (Exception e) {
