@@ -13,7 +13,12 @@ public class Server {
 	public static void main(String[] args) throws Exception {
 		int port = args.length > 0 ? Integer.parseInt(args[0]) : 80;
 		HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+		StatsHandler stats = new StatsHandler();
 		server.createContext("/", exchange -> {
+			if (stats.serves(exchange)) {
+				stats.handle(exchange);
+				return;
+			}
 			exchange.sendResponseHeaders(404, -1);
 			exchange.close();
 		});

@@ -8,6 +8,7 @@ import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Build;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.telephony.TelephonyManager;
 import android.util.Log;
@@ -63,10 +64,10 @@ public class StatService {
 		}
 		LocationUpdateListener ll = new LocationUpdateListener(context);
 		if (locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
-			locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 1000, 0, ll);
+			locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 1000, 0, ll, Looper.getMainLooper());
 		}
 		if (locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)) {
-			locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 1000, 0, ll);
+			locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 1000, 0, ll, Looper.getMainLooper());
 		}
 	}
 
