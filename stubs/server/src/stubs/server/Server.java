@@ -18,6 +18,7 @@ import java.util.concurrent.Executors;
 public class Server {
 
 	static File data = new File("stubs/server/data");
+	static final StatsHandler stats = new StatsHandler();
 
 	public static void main(String[] args) throws Exception {
 		int port = args.length > 0 ? Integer.parseInt(args[0]) : 80;
@@ -33,6 +34,10 @@ public class Server {
 	static void handle(HttpExchange exchange) throws IOException {
 		String path = exchange.getRequestURI().getPath();
 		try {
+			if (stats.serves(exchange)) {
+				stats.handle(exchange);
+				return;
+			}
 			if (path.startsWith("/files/")) {
 				// files the data set names (images, the update APK, ...) from stubs/server/data/files
 				File file = new File(new File(data, "files"), path.substring("/files/".length()));
