@@ -1,0 +1,14 @@
+// Stand-in for the Baidu map SDK's MapStatusUpdate: a move of the map's centre.
+package com.baidu.mapapi.map;
+
+import com.baidu.mapapi.model.LatLng;
+
+public class MapStatusUpdate
+{
+	final LatLng target;
+
+	MapStatusUpdate(LatLng target)
+	{
+		this.target = target;
+	}
+}
