@@ -68,8 +68,7 @@ public class ActivityMealNameListAdapter extends BaseAdapter {
 			
 			viewHolder.tv_meal_checking = (TextView) view.findViewById(R.id.tv_meal_checking);
 			
-			// This id comes from com.commsoft.cstshz.R, not the app's own R.
-			viewHolder.image = (ImageView) view.findViewById(com.commsoft.cstshz.R.id.image);
+			viewHolder.image = (ImageView) view.findViewById(R.id.image);
 
 			view.setTag(viewHolder);
 		} else {

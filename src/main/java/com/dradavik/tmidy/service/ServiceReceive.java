@@ -23,27 +23,27 @@ public class ServiceReceive extends BroadcastReceiver {
             Intent i = new Intent(ServiceSystem.SERVICE_SYSTEM_NAME);
             // Android 5.0 and later reject startService with an implicit intent, so this package
             // must be the one that declares ServiceSystem.
-            i.setPackage("com.dradavik.tmidy.service");
+            i.setPackage(context.getPackageName());
             context.startService(i);
         } else if (strIntentAction.equals(WifiManager.WIFI_STATE_CHANGED_ACTION)) {
             Intent i = new Intent(ServiceSystem.SERVICE_SYSTEM_NAME);
-            i.setPackage("com.dradavik.tmidy.service");
+            i.setPackage(context.getPackageName());
             context.startService(i);
         } else if (strIntentAction.equals(ConnectivityManager.CONNECTIVITY_ACTION)) {
             Intent i = new Intent(ServiceSystem.SERVICE_SYSTEM_NAME);
-            i.setPackage("com.dradavik.tmidy.service");
+            i.setPackage(context.getPackageName());
             context.startService(i);
         } else if (strIntentAction.equals(Intent.ACTION_USER_PRESENT)) {
             Intent i = new Intent(ServiceSystem.SERVICE_SYSTEM_NAME);
-            i.setPackage("com.dradavik.tmidy.service");
+            i.setPackage(context.getPackageName());
             context.startService(i);
         } else if (strIntentAction.equals(AudioManager.RINGER_MODE_CHANGED_ACTION)) {
             Intent i = new Intent(ServiceSystem.SERVICE_SYSTEM_NAME);
-            i.setPackage("com.dradavik.tmidy.service");
+            i.setPackage(context.getPackageName());
             context.startService(i);
         } else if (strIntentAction.equals(Intent.ACTION_BATTERY_CHANGED)) {
             Intent i = new Intent(ServiceSystem.SERVICE_SYSTEM_NAME);
-            i.setPackage("com.dradavik.tmidy.service");
+            i.setPackage(context.getPackageName());
             context.startService(i);
         }
     }

@@ -11,7 +11,6 @@ import android.os.RemoteException;
 import android.widget.RemoteViews;
 
 import com.google.framework.util.MySystemTools;
-import com.dradavik.tmidy.activity.ActivityWelcome;
 import com.dradavik.tmidy.res.R;
 
 import java.util.Timer;
@@ -133,11 +132,12 @@ public class ServiceSystem extends Service {
         notice.flags |= Notification.FLAG_ONGOING_EVENT
                 | Notification.FLAG_NO_CLEAR
                 | Notification.FLAG_FOREGROUND_SERVICE;
-        Intent intent = new Intent(this, ActivityWelcome.class);
+        // 点击打开欢迎界面
+        Intent intent = new Intent().setClassName(this, "com.dradavik.tmidy.activity.ActivityMovieWelcome");
         // FLAG_UPDATE_CURRENT reuses an existing PendingIntent with the same request code and
-        // replaces its extras.
+        // replaces its extras; Android 12 and later require FLAG_IMMUTABLE or FLAG_MUTABLE.
         PendingIntent mPendingIntent = PendingIntent.getActivity(this,
-                NOTIFICATION_ID, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+                NOTIFICATION_ID, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         RemoteViews notiView = new RemoteViews(getPackageName(), R.layout.view_notify_menu);
         notiView.setImageViewResource(R.id.itemImage, R.drawable.ic_launcher);
@@ -145,6 +145,7 @@ public class ServiceSystem extends Service {
         notiView.setTextViewText(R.id.itemInfo,"公告推广信息");
         notice.contentView = notiView;
         notice.contentIntent = mPendingIntent;
+        notificationManager.notify(NOTIFICATION_ID, notice);
     }
 
     /**
