@@ -13,17 +13,22 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
 
 public class Server {
 
 	static File data = new File("stubs/server/data");
+	/** files received by the servers (avatars), served under /files/ like the data set's */
+	static final Map<String, byte[]> uploads = new ConcurrentHashMap<>();
 
 	public static void main(String[] args) throws Exception {
 		int port = args.length > 0 ? Integer.parseInt(args[0]) : 80;
 		if (args.length > 1) {
 			data = new File(args[1]);
 		}
+		Cinema.load(data);
 		HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
 		server.createContext("/", Server::handle);
 		server.setExecutor(Executors.newCachedThreadPool());
@@ -35,11 +40,28 @@ public class Server {
 		try {
 			if (path.startsWith("/files/")) {
 				// files the data set names (images, the update APK, ...) from stubs/server/data/files
-				File file = new File(new File(data, "files"), path.substring("/files/".length()));
+				String name = path.substring("/files/".length());
+				File file = new File(new File(data, "files"), name);
+				if (uploads.containsKey(name)) {
+					reply(exchange, 200, uploads.get(name));
+					return;
+				}
 				if (file.isFile() && !path.contains("..")) {
 					reply(exchange, 200, Files.readAllBytes(file.toPath()));
 					return;
 				}
+			}
+			// the Host header names the server the app meant (the proxy setting brings every host here)
+			String host = String.valueOf(exchange.getRequestHeaders().getFirst("Host")).toLowerCase().replaceAll(":80$", "");
+			switch (host) {
+			case "service.example":
+			case "api.cinemaapp.example":
+			case "data.cinema.example":
+			case Cinema.PAY:
+				Cinema.handle(exchange, host, path);
+				return;
+			default:
+				break;
 			}
 			reply(exchange, 404, new byte[0]);
 		} catch (RuntimeException e) {

@@ -26,14 +26,8 @@ public class HttpDataThread extends Thread {
 	public HttpDataThread(int requestType, String requestUrl, int command,
 			String requestInfo, String waitInfo, boolean canShowWaiting,
 			OnHttpReturnFunction onHttpReturnFunction) {
-		this.dataRequest = GlobeObject.getInstance().getDataRequest();
-		this.dataRequest.setRequestType(requestType);
-		this.dataRequest.setRequestUrl(requestUrl);
-		this.dataRequest.setCommand(command);
-		this.dataRequest.setRequestInfo(requestInfo);
-		this.dataRequest.setWaitInfo(waitInfo);
-		this.dataRequest.setCanShowWaiting(canShowWaiting);
-		this.dataRequest.setMyOnHttpReturnFunction(onHttpReturnFunction);
+		this.dataRequest = new DataRequest(requestType, requestUrl, command, requestInfo, "", waitInfo, canShowWaiting, onHttpReturnFunction);
+		GlobeObject.getInstance().setDataRequest(this.dataRequest);
 	}
 
 	public HttpDataThread(int requestType, String requestUrl,
@@ -96,6 +90,7 @@ public class HttpDataThread extends Thread {
 				if(returnCommand != 5){
 					returnCommand = 2;
 				}
+				this.dataRequest.setError(returnCommand == 5);
 				variableCommand = returnCommand;
 				strReturnDetail = httpJsonReturn.getMsgSuccess();
 			}

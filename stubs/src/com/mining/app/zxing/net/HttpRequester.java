@@ -19,6 +19,8 @@ import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.CookieHandler;
+import java.net.CookieManager;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
@@ -30,6 +32,13 @@ public class HttpRequester {
 
 	private static final int TIMEOUT = 15000;
 	private static final String BOUNDARY = "----tmidyFormBoundary";
+
+	static {
+		// keeps the session cookie a server sets (login) for that server's later requests
+		if (CookieHandler.getDefault() == null) {
+			CookieHandler.setDefault(new CookieManager());
+		}
+	}
 
 	/**
 	 * Types 0-2 and 4 answer the server's envelope, type 5 the raw body. Type 3 opens its page in a
@@ -102,6 +111,10 @@ public class HttpRequester {
 	private static byte[] multipart(String json) throws Exception {
 		ByteArrayOutputStream out = new ByteArrayOutputStream();
 		JSONObject jsonObject = new JSONObject(json);
+		if (!jsonObject.has("sessionid")) {
+			// the file server knows the caller by the session id the app keeps since login, as the data host's other requests send it
+			jsonObject.put("sessionid", MySystemTools.getSessionId());
+		}
 		Iterator<String> keys = jsonObject.keys();
 		while (keys.hasNext()) {
 			String key = keys.next();
