@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.google.framework.util.MySystemTools;
 import com.dradavik.tmidy.constants.Constants;
-import com.dradavik.tmidy.model.MyOrderListReturn;
+import com.dradavik.tmidy.model.MyOrderMoreReturn;
 import com.dradavik.tmidy.res.R;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
@@ -22,7 +22,7 @@ import java.util.ArrayList;
  * 我的订单列表
  */
 public class MyOrderListAdapter extends BaseAdapter{
-	private ArrayList<MyOrderListReturn> myOrderList = null;
+	private ArrayList<MyOrderMoreReturn> myOrderList = null;
 	private Context context = null;
 	/**
 	 * Status values 1..n map to entries 0..n-1 of R.array.str_array_state.
@@ -43,7 +43,7 @@ public class MyOrderListAdapter extends BaseAdapter{
 	/**
 	 * The list is held by reference, not copied, so call notifyDataSetChanged after changing it.
 	 */
-	public void setMyOrderList(ArrayList<MyOrderListReturn> myOrderList) {
+	public void setMyOrderList(ArrayList<MyOrderMoreReturn> myOrderList) {
 		this.myOrderList = myOrderList;
 	}
 	
@@ -104,7 +104,7 @@ public class MyOrderListAdapter extends BaseAdapter{
 
 		final ViewHolder holder =(ViewHolder) convertView
 				.getTag();
-		MyOrderListReturn myOrder = myOrderList.get(position);
+		MyOrderMoreReturn myOrder = myOrderList.get(position);
 		ImageLoader.getInstance().displayImage(myOrder.getImgurl(),
 				holder.itemImage, Constants.displayImageOptionsList,
 				animateFirstListener);

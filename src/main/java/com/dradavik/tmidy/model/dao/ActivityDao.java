@@ -1,6 +1,7 @@
 package com.dradavik.tmidy.model.dao;
 
 import com.google.framework.model.BaseRequest;
+import com.google.framework.util.MySystemTools;
 import com.google.gson.Gson;
 import com.dradavik.tmidy.http.HttpDataThread;
 import com.dradavik.tmidy.model.ActivityCinemaListRequest;
@@ -9,6 +10,8 @@ import com.dradavik.tmidy.model.ActivityCinemaTimeListRequest;
 import com.dradavik.tmidy.model.ActivityMoneyTicketListRequest;
 import com.dradavik.tmidy.model.ActivityMoreRequest;
 import com.dradavik.tmidy.model.ActivityTakePartInRequest;
+
+import org.apache.http.client.utils.URLEncodedUtils;
 
 /**
  * 活动信息访问类
@@ -33,12 +36,7 @@ public class ActivityDao {
         ActivityMoreRequest activityMoreRequest = new ActivityMoreRequest(268701702, id);
         String jsonString = new Gson().toJson(activityMoreRequest);
         // JSON转为表单参数格式
-        jsonString = jsonString.substring(1, jsonString.length() - 1).
-                replace("\"", "").
-                replace("_0_", ".").
-                replace(",", "&").
-                replace("_;_", ",").
-                replace(":", "=");
+        jsonString = URLEncodedUtils.format(MySystemTools.getParamsList(jsonString.replace("_0_", ".").replace("_;_", ",")), "UTF-8");
         new HttpDataThread(3, "http://api.cinemaapp.example/mobile/activeAction_getActiveView.do", 268701702, jsonString, waitInfo, true, null).start();
     }
 

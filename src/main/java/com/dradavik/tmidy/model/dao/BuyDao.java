@@ -3,6 +3,7 @@ package com.dradavik.tmidy.model.dao;
 import android.util.Log;
 
 import com.google.framework.http.OnHttpReturnFunction;
+import com.google.framework.util.MySystemTools;
 import com.google.gson.Gson;
 import com.dradavik.tmidy.http.HttpDataThread;
 import com.dradavik.tmidy.model.BuyPaperOrderRequest;
@@ -15,6 +16,8 @@ import com.dradavik.tmidy.model.BuySeatWebOrderRepeatRequest;
 import com.dradavik.tmidy.model.BuySeatWebOrderRequest;
 import com.dradavik.tmidy.model.OrderConfirmRequest;
 import com.dradavik.tmidy.model.OrderPayRepeatRequest;
+
+import org.apache.http.client.utils.URLEncodedUtils;
 
 /**
  * 购票接口访问类
@@ -174,12 +177,7 @@ public class BuyDao {
 
         String jsonString = new Gson().toJson(buyWebOrderRequest);
         // JSON转为表单参数格式
-        jsonString = jsonString.substring(1, jsonString.length() - 1).
-                replace("\"", "").
-                replace("_0_", ".").
-                replace(",", "&").
-                replace("_;_", ",").
-                replace(":", "=");
+        jsonString = URLEncodedUtils.format(MySystemTools.getParamsList(jsonString.replace("_0_", ".").replace("_;_", ",")), "UTF-8");
         new HttpDataThread(3, "http://api.cinemaapp.example/mobile/orderAction_addOrder.do", 269029379, jsonString, waitInfo, true, null).start();
 
     }
@@ -202,12 +200,7 @@ public class BuyDao {
 
         String jsonString = new Gson().toJson(buyWebOrderRequest);
         // JSON转为表单参数格式
-        jsonString = jsonString.substring(1, jsonString.length() - 1).
-                replace("\"", "").
-                replace("_0_", ".").
-                replace(",", "&").
-                replace("_;_", ",").
-                replace(":", "=");
+        jsonString = URLEncodedUtils.format(MySystemTools.getParamsList(jsonString.replace("_0_", ".").replace("_;_", ",")), "UTF-8");
         new HttpDataThread(3, "http://api.cinemaapp.example/mobile/orderAction_addActiveOrder.do", 268701713, jsonString, waitInfo, true, null).start();
 
     }
@@ -217,12 +210,7 @@ public class BuyDao {
         BuySeatWebOrderRepeatRequest buyWebOrderRequest = new BuySeatWebOrderRepeatRequest(269029380, orderId, goodsId, branch);
         String jsonString = new Gson().toJson(buyWebOrderRequest);
         // JSON转为表单参数格式
-        jsonString = jsonString.substring(1, jsonString.length() - 1).
-                replace("\"", "").
-                replace("_0_", ".").
-                replace(",", "&").
-                replace("_;_", ",").
-                replace(":", "=");
+        jsonString = URLEncodedUtils.format(MySystemTools.getParamsList(jsonString.replace("_0_", ".").replace("_;_", ",")), "UTF-8");
         new HttpDataThread(3, "http://api.cinemaapp.example/mobile/orderAction_toPay.do", 269029380, jsonString, waitInfo, true, null).start();
 
     }
@@ -234,12 +222,7 @@ public class BuyDao {
                 paperId, cinemaId, num, fee, mobileno, userid, ordertype, status, orderfee, payfee, activeid);
         String jsonString = new Gson().toJson(buyWebOrderRequest);
         // JSON转为表单参数格式
-        jsonString = jsonString.substring(1, jsonString.length() - 1).
-                replace("\"", "").
-                replace("_0_", ".").
-                replace(",", "&").
-                replace("_;_", ",").
-                replace(":", "=");
+        jsonString = URLEncodedUtils.format(MySystemTools.getParamsList(jsonString.replace("_0_", ".").replace("_;_", ",")), "UTF-8");
         new HttpDataThread(3, "http://api.cinemaapp.example/mobile/orderAction_addOrderChangepaper.do", 269029381, jsonString, waitInfo, true, null).start();
 
     }
@@ -249,12 +232,7 @@ public class BuyDao {
         BuyPaperWebOrderRequest buyWebOrderRequest = new BuyPaperWebOrderRequest(268701716, paperId, cinemaId, num, fee, mobileno, userid, ordertype, status, orderfee, payfee, activeid);
         String jsonString = new Gson().toJson(buyWebOrderRequest);
         // JSON转为表单参数格式
-        jsonString = jsonString.substring(1, jsonString.length() - 1).
-                replace("\"", "").
-                replace("_0_", ".").
-                replace(",", "&").
-                replace("_;_", ",").
-                replace(":", "=");
+        jsonString = URLEncodedUtils.format(MySystemTools.getParamsList(jsonString.replace("_0_", ".").replace("_;_", ",")), "UTF-8");
         new HttpDataThread(3, "http://api.cinemaapp.example/mobile/orderAction_addActiveOrderChangepaper.do", 268701716, jsonString, waitInfo, true, null).start();
 
 
@@ -265,12 +243,7 @@ public class BuyDao {
         BuyPaperWebOrderRepeatRequest buyWebOrderRequest = new BuyPaperWebOrderRepeatRequest(269029382, orderId, goodsId, branch);
         String jsonString = new Gson().toJson(buyWebOrderRequest);
         // JSON转为表单参数格式
-        jsonString = jsonString.substring(1, jsonString.length() - 1).
-                replace("\"", "").
-                replace("_0_", ".").
-                replace(",", "&").
-                replace("_;_", ",").
-                replace(":", "=");
+        jsonString = URLEncodedUtils.format(MySystemTools.getParamsList(jsonString.replace("_0_", ".").replace("_;_", ",")), "UTF-8");
         new HttpDataThread(3, "http://api.cinemaapp.example/mobile/orderAction_toPayChangepaper.do", 269029382, jsonString, waitInfo, true, null).start();
 
     }

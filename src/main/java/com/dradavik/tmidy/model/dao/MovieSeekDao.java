@@ -7,7 +7,6 @@ import com.dradavik.tmidy.model.MovieReviewListRequest;
 import com.dradavik.tmidy.model.MovieReviewRequest;
 import com.dradavik.tmidy.model.MovieSeekListRequest;
 import com.dradavik.tmidy.model.MovieSeekMorePictureVideoRequest;
-import com.dradavik.tmidy.model.MovieSeekMoreRequest;
 
 public class MovieSeekDao {
 	public static void MovieSeekList(String cityno, int showtype,int imgquality,
@@ -20,7 +19,7 @@ public class MovieSeekDao {
 	}
 
 	public static void MovieSeekMore(int showtype, int id, String waitInfo) {
-		MovieSeekMoreRequest movieSeekMoreRequest = new MovieSeekMoreRequest(
+		MovieSeekMorePictureVideoRequest movieSeekMoreRequest = new MovieSeekMorePictureVideoRequest(
 				268570640, showtype, id);
 		new HttpDataThread(2, null,
 				new Gson().toJson(movieSeekMoreRequest), waitInfo, null)

@@ -6,7 +6,7 @@ import com.google.framework.http.OnHttpReturnFunction;
 import com.google.gson.Gson;
 import com.dradavik.tmidy.http.HttpDataThread;
 import com.dradavik.tmidy.model.MyOrderListRequest;
-import com.dradavik.tmidy.model.MyOrderMoreRequest;
+import com.dradavik.tmidy.model.OrderPayRepeatRequest;
 import com.dradavik.tmidy.model.UserSuggestionRequest;
 
 public class MyDao {
@@ -23,8 +23,8 @@ public class MyDao {
 	 */
 	public static void MyOrderMore(String createdatetime, String orderid,
 			String waitInfo) {
-		MyOrderMoreRequest myOrderMoreRequest = new MyOrderMoreRequest(
-				268898306, createdatetime, orderid);
+		OrderPayRepeatRequest myOrderMoreRequest = new OrderPayRepeatRequest(
+				268898306, orderid, createdatetime);
 		String json = new Gson().toJson(myOrderMoreRequest);
 		new HttpDataThread(2, null, json, waitInfo,
 				null).start();
@@ -35,8 +35,8 @@ public class MyDao {
 	 */
 	public static void MyOrderMore(String createdatetime, String orderid,
 			String waitInfo, OnHttpReturnFunction myOnHttpReturnFunction) {
-		MyOrderMoreRequest myOrderMoreRequest = new MyOrderMoreRequest(
-				268898306, createdatetime, orderid);
+		OrderPayRepeatRequest myOrderMoreRequest = new OrderPayRepeatRequest(
+				268898306, orderid, createdatetime);
 		String json = new Gson().toJson(myOrderMoreRequest);
 		Log.i("TAG", "object:json:" + json);
 		new HttpDataThread(5, null, json, waitInfo,

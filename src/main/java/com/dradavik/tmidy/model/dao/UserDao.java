@@ -24,6 +24,8 @@ import com.dradavik.tmidy.model.UserScoreRequest;
 import com.dradavik.tmidy.model.UserSmsRequest;
 import com.dradavik.tmidy.model.UserUpdatePushInfoRequest;
 
+import org.apache.http.client.utils.URLEncodedUtils;
+
 public class UserDao {
 	private final static String TAG = "UserDao";
 
@@ -82,9 +84,7 @@ public class UserDao {
 				268505107, sessionId);
 		String json = new Gson().toJson(userLikeMoneyRequest);
 		// turn the flat JSON object into a form-style key=value&... string
-		json = json.substring(1, json.length() - 1).replace("\"", "")
-				.replace("_0_", ".").replace(",", "&").replace("_;_", ",")
-				.replace(":", "=");
+		json = URLEncodedUtils.format(MySystemTools.getParamsList(json.replace("_0_", ".").replace("_;_", ",")), "UTF-8");
 		new HttpDataThread(3, "http://data.cinema.example/mobile/myAction_toCoupon.do",
 				268505107, json, waitInfo, true,
 				null).start();
@@ -109,9 +109,7 @@ public class UserDao {
 				268505110, sessionId);
 		String json = new Gson().toJson(userScoreRequest);
 		// turn the flat JSON object into a form-style key=value&... string
-		json = json.substring(1, json.length() - 1).replace("\"", "")
-				.replace("_0_", ".").replace(",", "&").replace("_;_", ",")
-				.replace(":", "=");
+		json = URLEncodedUtils.format(MySystemTools.getParamsList(json.replace("_0_", ".").replace("_;_", ",")), "UTF-8");
 		new HttpDataThread(3, "http://data.cinema.example/mobile/myAction_toScore.do",
 				268505110, json, waitInfo, true,
 				null).start();
