@@ -1,7 +1,6 @@
 package com.dradavik.tmidy.model.dao;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +17,7 @@ import com.google.framework.model.WebPostReturn;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
@@ -89,7 +89,7 @@ public class DaoTest {
 	@Test
 	public void cinemaMovieListSendsTheCinema() throws Exception {
 		CinemaSeekDao.CinemaMovieList(201, "");
-		assertTrue(result(268767233).contains("\"filmid\""));
+		assertEquals(101, new JSONArray(result(268767233)).getJSONObject(0).getInt("filmid"));
 	}
 
 	@Test
