@@ -2,9 +2,12 @@ package com.dradavik.tmidy.constants;
 
 import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.MyLocationData;
+import com.dradavik.tmidy.model.BuySeatOrderReturn;
 import com.dradavik.tmidy.model.CinemaListReturn;
+import com.dradavik.tmidy.model.MovieSeekMorePictureVideoReturn;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * 全局数据(各界面之间共享的应用数据)
@@ -20,6 +23,12 @@ public class GlobeObjectData {
 	public ArrayList<CinemaListReturn> cinemaArrayList = null;
 	/** 影片的影院列表 */
 	public ArrayList<CinemaListReturn> movieCinemaArrayList = null;
+	/** 正在支付的订单 */
+	public BuySeatOrderReturn buySeatOrderReturn = null;
+	/** 影片的剧照列表 */
+	public List<MovieSeekMorePictureVideoReturn> movieSeekMorePictureReturn = null;
+	/** 影片的预告片列表 */
+	public List<MovieSeekMorePictureVideoReturn> movieSeekMoreVideoReturn = null;
 	/** 是否第一次支付(新订单),否则为重新支付 */
 	private boolean firstPay = true;
 
