@@ -5,15 +5,37 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.SimpleAdapter;
 import android.widget.TextView;
 
 import com.google.framework.activity.ActivityBase;
 import com.google.framework.animation.MoveView;
 import com.google.framework.constants.GlobeObject;
+import com.google.framework.model.HttpJsonReturn;
+import com.google.framework.util.MySystemTools;
+import com.google.framework.util.MyUpdateManager;
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.dradavik.tmidy.constants.Constants;
+import com.dradavik.tmidy.constants.GlobeObjectData;
+import com.dradavik.tmidy.control.MovieIsShowListAdapter;
+import com.dradavik.tmidy.control.MovieWillShowListAdapter;
+import com.dradavik.tmidy.model.AutoUpdateReturn;
+import com.dradavik.tmidy.model.CityListReturn;
+import com.dradavik.tmidy.model.MovieSeekListReturn;
+import com.dradavik.tmidy.model.MovieSeekMorePictureVideoReturn;
+import com.dradavik.tmidy.model.dao.CinemaSeekDao;
+import com.dradavik.tmidy.model.dao.MovieSeekDao;
+import com.dradavik.tmidy.model.dao.UserDao;
 import com.dradavik.tmidy.res.R;
+import com.dradavik.tmidy.util.MovieInfoUtil;
+import com.dradavik.tmidy.util.MyPopupWindow;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 
 /**
  * 主界面: 页头(返回、标题、地图), 两个轮换的内容容器, 页脚五个标签(电影、影院、活动、我的、更多)。
@@ -32,6 +54,26 @@ public class ActivityMovie extends ActivityBase {
 	private TextView txtTitle = null;
 	private Button btnMap = null;
 	private Button[] tabButtons = null;
+	private View.OnClickListener listener = new View.OnClickListener() {
+		@Override
+		public void onClick(View v) {
+			onViewClick(v);
+		}
+	};
+
+	/** 城市编号(城市列表回复的第一个城市) */
+	public String cityno = null;
+	/** 正在热映 / 即将上映的影片 */
+	private ArrayList<MovieSeekListReturn> movieIsShowList = null;
+	private ArrayList<MovieSeekListReturn> movieWillShowList = null;
+	/** 正在等待回复的影片列表请求的展示类型(1 正在热映, 2 即将上映) */
+	private int movieSeekShowType = 1;
+	/** 影片详情及其展示类型、评论 */
+	private MovieSeekListReturn movieMore = null;
+	private int movieMoreShowType = 1;
+	private ArrayList<HashMap<String, String>> movieReviewList = null;
+	/** 剧照/预告片窗口打开时选中剧照 */
+	private boolean isPictureSelect = true;
 
 	@Override
 	public void setBaseView() {
@@ -52,12 +94,6 @@ public class ActivityMovie extends ActivityBase {
 		btnMap = (Button) findViewById(R.id.btnMap);
 		tabButtons = new Button[] { (Button) findViewById(R.id.btnMovie), (Button) findViewById(R.id.btnCinema),
 				(Button) findViewById(R.id.btnActivity), (Button) findViewById(R.id.btnMy), (Button) findViewById(R.id.btnMore) };
-		View.OnClickListener listener = new View.OnClickListener() {
-			@Override
-			public void onClick(View v) {
-				onViewClick(v);
-			}
-		};
 		btnBack.setOnClickListener(listener);
 		btnMap.setOnClickListener(listener);
 		for (Button button : tabButtons) {
@@ -70,6 +106,7 @@ public class ActivityMovie extends ActivityBase {
 		super.loadOver();
 		selectTab(R.id.btnMovie);
 		bindContent(R.layout.view_movie_is_show_list);
+		UserDao.CityList(getString(R.string.info_wait));
 	}
 
 	/**
@@ -94,6 +131,40 @@ public class ActivityMovie extends ActivityBase {
 			break;
 		case R.id.btnMore:
 			showMoreTab();
+			break;
+		// 电影
+		case R.id.btnShowing:
+			showMovieTab();
+			break;
+		case R.id.btnWillShow:
+			showTab(R.id.btnMovie, R.layout.view_movie_will_show_list);
+			break;
+		case R.id.btnMoviePicture:
+		case R.id.btnMovieVideo:
+			// 先取剧照, 再取预告片, 然后打开窗口
+			isPictureSelect = v.getId() == R.id.btnMoviePicture;
+			MovieSeekDao.MoviePicture(movieMoreShowType, movieMore.getFilmid(), getString(R.string.info_wait));
+			break;
+		case R.id.btnMovieReview:
+			MyPopupWindow.showMovieReviewWin(this, contentContent, movieMore.getFilmid());
+			break;
+		case R.id.btnWant:
+			MovieSeekDao.MovieCollect(movieMore.getFilmid(), getString(R.string.info_wait));
+			break;
+		case R.id.btnTicketBuy:
+			CinemaSeekDao.CinemaListByMovie(movieMore.getFilmno(), cityno, getString(R.string.info_wait));
+			break;
+		// 更多
+		case R.id.btnSuggestion:
+			MyPopupWindow.showSuggestionWin(this, contentContent);
+			break;
+		case R.id.btnUpdate:
+			UserDao.AutoUpdate(this, getString(R.string.info_wait));
+			break;
+		case R.id.txtVersion:
+			if (GlobeObject.DEBUG) {
+				MyPopupWindow.showHappyWin(this, contentContent);
+			}
 			break;
 		default:
 			break;
@@ -175,6 +246,23 @@ public class ActivityMovie extends ActivityBase {
 				R.anim.activity_enter_from_right, R.anim.activity_enter_from_left);
 	}
 
+	/** 当前内容界面的布局 */
+	public int currentContent() {
+		return contentList.get(contentList.size() - 1);
+	}
+
+	/** 当前内容界面里的控件 */
+	public View findContentView(int id) {
+		return contentContentNow.findViewById(id);
+	}
+
+	/** 当前内容界面里的按钮: 点击交给 onViewClick */
+	public void setContentClick(int... ids) {
+		for (int id : ids) {
+			findContentView(id).setOnClickListener(listener);
+		}
+	}
+
 	/**
 	 * 在刚填入的内容界面里取控件、填数据(打开和返回时都调用, 数据取自已收到的回复)
 	 */
@@ -184,15 +272,67 @@ public class ActivityMovie extends ActivityBase {
 		switch (layoutId) {
 		// 电影
 		case R.layout.view_movie_is_show_list:
+		case R.layout.view_movie_will_show_list:
 			txtTitle.setText(R.string.btn_name_movie);
+			findContentView(layoutId == R.layout.view_movie_is_show_list ? R.id.btnShowing : R.id.btnWillShow).setSelected(true);
+			setContentClick(R.id.btnShowing, R.id.btnWillShow);
+			bindMovieList();
+			break;
+		case R.layout.view_movie_info_more:
+			bindMovieMore();
 			break;
 		// 更多
 		case R.layout.view_more_list:
 			txtTitle.setText(R.string.btn_name_more);
+			((TextView) findContentView(R.id.txtVersion)).setText(MySystemTools.getNowAppVersion(this));
+			setContentClick(R.id.btnSuggestion, R.id.btnUpdate, R.id.txtVersion);
 			break;
 		default:
 			break;
 		}
+	}
+
+	/** 影片列表填入当前的正在热映或即将上映界面 */
+	private void bindMovieList() {
+		ListView listView = (ListView) findContentView(R.id.listViewMovieShow);
+		if (currentContent() == R.layout.view_movie_is_show_list && movieIsShowList != null) {
+			listView.setAdapter(new MovieIsShowListAdapter(movieIsShowList, this));
+		} else if (currentContent() == R.layout.view_movie_will_show_list && movieWillShowList != null) {
+			listView.setAdapter(new MovieWillShowListAdapter(movieWillShowList, this));
+		}
+	}
+
+	/** 影片详情 */
+	private void bindMovieMore() {
+		txtTitle.setText(movieMore.getFilmname());
+		ImageLoader.getInstance().displayImage(movieMore.getImgurlformobile(), (ImageView) findContentView(R.id.itemImage),
+				Constants.displayImageOptionsList);
+		((TextView) findContentView(R.id.txtMovieName)).setText(movieMore.getFilmname());
+		((TextView) findContentView(R.id.txtMovieLevel)).setText(movieMore.getScore());
+		((TextView) findContentView(R.id.txtMovieType)).setText(movieMore.getType());
+		((TextView) findContentView(R.id.txtMovieLong)).setText(getString(R.string.str_movie_duration, movieMore.getDuration()));
+		((TextView) findContentView(R.id.txtMovieDate)).setText(MovieInfoUtil.formatMovieShowDate(this, movieMore.getStartplaydate()));
+		((TextView) findContentView(R.id.txtMovieDesc)).setText(getString(R.string.str_movie_director) + ":" + movieMore.getDirector()
+				+ "\n" + getString(R.string.str_movie_leadactor) + ":" + movieMore.getLeadactor());
+		((TextView) findContentView(R.id.txtMovieStory)).setText(movieMore.getIntroduction());
+		setContentClick(R.id.btnMoviePicture, R.id.btnMovieVideo, R.id.btnMovieReview, R.id.btnWant, R.id.btnTicketBuy);
+		bindMovieReviewList();
+	}
+
+	/** 影片评论列表 */
+	private void bindMovieReviewList() {
+		if (movieReviewList != null) {
+			((TextView) findContentView(R.id.txtMovieReview)).setText(getString(R.string.str_movie_review_count0, movieReviewList.size()));
+			((ListView) findContentView(R.id.listViewMovieReview)).setAdapter(new SimpleAdapter(this, movieReviewList,
+					R.layout.view_movie_review_item, new String[] { "nickname", "score", "content", "createdatetime" }, new int[] {
+							R.id.txtUserName, R.id.txtMovieLevel, R.id.txtUserReview, R.id.txtUserReviewData }));
+		}
+	}
+
+	/** 取影片列表(1 正在热映, 2 即将上映) */
+	private void movieSeekList(int showType) {
+		movieSeekShowType = showType;
+		MovieSeekDao.MovieSeekList(cityno, showType, MySystemTools.getImageQuality(), getString(R.string.info_wait));
 	}
 
 	@Override
@@ -207,9 +347,84 @@ public class ActivityMovie extends ActivityBase {
 	@Override
 	public void myHandleMessage(Message msg) {
 		if (!super.myHandleMessage(msg, this, contentContent)) {
+			String result = msg.obj instanceof HttpJsonReturn ? ((HttpJsonReturn) msg.obj).getResult() : null;
 			switch (msg.what) {
-			// 电影
-
+			// 城市列表: 取第一个城市, 再取影片列表
+			case 268963841:
+				ArrayList<CityListReturn> cityList = gson.fromJson(result, new TypeToken<ArrayList<CityListReturn>>() {
+				}.getType());
+				cityno = cityList.isEmpty() ? "" : cityList.get(0).getCityno();
+				movieSeekList(1);
+				break;
+			// 影片列表: 正在热映的回复后再取即将上映的
+			case 268570633:
+				ArrayList<MovieSeekListReturn> movieList = gson.fromJson(result, new TypeToken<ArrayList<MovieSeekListReturn>>() {
+				}.getType());
+				if (movieSeekShowType == 1) {
+					movieIsShowList = movieList;
+					movieSeekList(2);
+				} else {
+					movieWillShowList = movieList;
+				}
+				if (currentContent() == R.layout.view_movie_is_show_list || currentContent() == R.layout.view_movie_will_show_list) {
+					bindMovieList();
+				}
+				break;
+			// 影片详情: 打开详情界面, 再取评论
+			case 268570640:
+				movieMore = gson.fromJson(result, MovieSeekListReturn.class);
+				movieMoreShowType = currentContent() == R.layout.view_movie_will_show_list ? 2 : 1;
+				movieReviewList = null;
+				GlobeObjectData.getInstance().movieSeekMorePictureReturn = null;
+				GlobeObjectData.getInstance().movieSeekMoreVideoReturn = null;
+				showContent(R.layout.view_movie_info_more);
+				MovieSeekDao.MovieReviewList(movieMore.getFilmid(), 1, 20, getString(R.string.info_wait));
+				break;
+			// 影片评论列表
+			case 268570628:
+				movieReviewList = gson.fromJson(result, new TypeToken<ArrayList<HashMap<String, String>>>() {
+				}.getType());
+				if (currentContent() == R.layout.view_movie_info_more) {
+					bindMovieReviewList();
+				}
+				break;
+			// 剧照, 然后取预告片
+			case 268570629:
+				GlobeObjectData.getInstance().movieSeekMorePictureReturn = gson.fromJson(result,
+						new TypeToken<ArrayList<MovieSeekMorePictureVideoReturn>>() {
+						}.getType());
+				MovieSeekDao.MovieVideo(movieMoreShowType, movieMore.getFilmid(), getString(R.string.info_wait));
+				break;
+			// 预告片: 打开剧照/预告片窗口
+			case 268570631:
+				GlobeObjectData.getInstance().movieSeekMoreVideoReturn = gson.fromJson(result,
+						new TypeToken<ArrayList<MovieSeekMorePictureVideoReturn>>() {
+						}.getType());
+				MyPopupWindow.showPictureVideoWin(this, contentContent, isPictureSelect);
+				break;
+			// 影片评论成功: 刷新评论列表
+			case 268570632:
+				MySystemTools.handlerSwitch(Message.obtain(myHandler, 1, getString(R.string.info_review_info)));
+				MovieSeekDao.MovieReviewList(movieMore.getFilmid(), 1, 20, getString(R.string.info_wait));
+				break;
+			// 收藏影片
+			case 268505108:
+				MySystemTools.handlerSwitch(Message.obtain(myHandler, 1, getString(R.string.str_movie_collect_success)));
+				break;
+			// 意见反馈
+			case 268505097:
+				MySystemTools.handlerSwitch(Message.obtain(myHandler, 1, getString(R.string.info_chenggong)));
+				break;
+			// 检查更新(同欢迎界面)
+			case 269488131:
+				AutoUpdateReturn updateData = gson.fromJson(result, AutoUpdateReturn.class);
+				if (updateData.getCode() == 4) {
+					new MyUpdateManager(this, updateData.getForceupgrade() == 1, updateData.getUrl(), updateData.getVersionno())
+							.showUpdateFunction();
+				} else {
+					MySystemTools.handlerSwitch(Message.obtain(myHandler, 1, getString(R.string.str_no_need_update)));
+				}
+				break;
 			// 影院
 
 			// 购票、支付
