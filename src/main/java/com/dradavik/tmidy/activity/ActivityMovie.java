@@ -384,6 +384,12 @@ public class ActivityMovie extends ActivityBase {
 			case 268570628:
 				movieReviewList = gson.fromJson(result, new TypeToken<ArrayList<HashMap<String, String>>>() {
 				}.getType());
+				for (HashMap<String, String> review : movieReviewList) {
+					String date = review.get("createdatetime");
+					if (date != null && date.length() == 14) {
+						review.put("createdatetime", MySystemTools.getStringDate("yyyyMMddHHmmss", "yyyy-MM-dd HH:mm", date));
+					}
+				}
 				if (currentContent() == R.layout.view_movie_info_more) {
 					bindMovieReviewList();
 				}
