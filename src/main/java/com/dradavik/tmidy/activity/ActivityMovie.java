@@ -1,31 +1,54 @@
 package com.dradavik.tmidy.activity;
 
+import android.content.Intent;
 import android.os.Message;
+import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.Button;
+import android.widget.HorizontalScrollView;
 import android.widget.ImageView;
+import android.widget.ListAdapter;
 import android.widget.ListView;
+import android.widget.ScrollView;
 import android.widget.SimpleAdapter;
 import android.widget.TextView;
 
 import com.google.framework.activity.ActivityBase;
 import com.google.framework.animation.MoveView;
 import com.google.framework.constants.GlobeObject;
+import com.google.framework.http.OnHttpReturnFunction;
 import com.google.framework.model.HttpJsonReturn;
 import com.google.framework.util.MySystemTools;
 import com.google.framework.util.MyUpdateManager;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.dradavik.tmidy.MyApplication;
 import com.dradavik.tmidy.constants.Constants;
 import com.dradavik.tmidy.constants.GlobeObjectData;
+import com.dradavik.tmidy.control.ActivityListAdapter;
+import com.dradavik.tmidy.control.CinemaListAdapter;
+import com.dradavik.tmidy.control.CinemaPackageListAdapter;
 import com.dradavik.tmidy.control.MovieIsShowListAdapter;
+import com.dradavik.tmidy.control.MovieSeatView;
 import com.dradavik.tmidy.control.MovieWillShowListAdapter;
+import com.dradavik.tmidy.model.ActivityListReturn;
+import com.dradavik.tmidy.model.ActivityMoneyTicketListReturn;
 import com.dradavik.tmidy.model.AutoUpdateReturn;
+import com.dradavik.tmidy.model.BuySeatStateListReturn;
+import com.dradavik.tmidy.model.BuySeatStateReturn;
+import com.dradavik.tmidy.model.CinemaListReturn;
+import com.dradavik.tmidy.model.CinemaMoneyTicketListReturn;
+import com.dradavik.tmidy.model.CinemaPackageListReturn;
+import com.dradavik.tmidy.model.CinemaTimeListMoreReturn;
 import com.dradavik.tmidy.model.CityListReturn;
 import com.dradavik.tmidy.model.MovieSeekListReturn;
 import com.dradavik.tmidy.model.MovieSeekMorePictureVideoReturn;
+import com.dradavik.tmidy.model.dao.ActivityDao;
+import com.dradavik.tmidy.model.dao.BuyDao;
 import com.dradavik.tmidy.model.dao.CinemaSeekDao;
 import com.dradavik.tmidy.model.dao.MovieSeekDao;
 import com.dradavik.tmidy.model.dao.UserDao;
@@ -34,8 +57,11 @@ import com.dradavik.tmidy.util.MovieInfoUtil;
 import com.dradavik.tmidy.util.MyPopupWindow;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.HashMap;
+import java.util.List;
 
 /**
  * 主界面: 页头(返回、标题、地图), 两个轮换的内容容器, 页脚五个标签(电影、影院、活动、我的、更多)。
@@ -74,6 +100,41 @@ public class ActivityMovie extends ActivityBase {
 	private ArrayList<HashMap<String, String>> movieReviewList = null;
 	/** 剧照/预告片窗口打开时选中剧照 */
 	private boolean isPictureSelect = true;
+
+	// 影院、活动、购票
+	/** 活动页面地址(加活动编号) */
+	private static final String ACTIVITY_PAGE_URL = "http://api.cinemaapp.example/mobile/activeAction_getActiveView.do?activeid=";
+	/** 列表的点击交给 onListItemClick */
+	private AdapterView.OnItemClickListener itemListener = new AdapterView.OnItemClickListener() {
+		@Override
+		public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+			onListItemClick(parent.getId(), position);
+		}
+	};
+	/** 选中的影院及其上映影片、评论 */
+	private CinemaListReturn cinemaMore = null;
+	private ArrayList<MovieSeekListReturn> cinemaMovieList = null;
+	private ArrayList<HashMap<String, String>> cinemaReviewList = null;
+	/** 影院的通兑券; 活动(方式2)的通兑券, 显示影院通兑券时为 null */
+	private ArrayList<CinemaMoneyTicketListReturn> cinemaMoneyTicketList = null;
+	private ArrayList<ActivityMoneyTicketListReturn> activityMoneyTicketList = null;
+	/** 场次列表及其影片编号(空为影院的全部影片) */
+	private ArrayList<CinemaTimeListMoreReturn> timeList = null;
+	private String timeFilmno = "";
+	/** 选中的场次、它的座位图和座位控件 */
+	private CinemaTimeListMoreReturn timeMore = null;
+	private BuySeatStateReturn seatState = null;
+	private MovieSeatView movieSeatView = null;
+	/** 锁座的结果(orderseq, accessorderno, cinemaplanappno, seatnos, seatinfo, ...) */
+	private HashMap<String, String> lockSeat = null;
+	/** 影院的卖品套餐, 所选份数记在其中 */
+	private ArrayList<CinemaPackageListReturn> packageList = null;
+	/** 活动列表、打开的活动及其影院 */
+	private ArrayList<ActivityListReturn> activityList = null;
+	private ActivityListReturn activityMore = null;
+	private ArrayList<CinemaListReturn> activityCinemaList = null;
+	/** 当前购票所属的活动编号(不是活动时为空) */
+	private String activeid = "";
 
 	@Override
 	public void setBaseView() {
@@ -154,6 +215,40 @@ public class ActivityMovie extends ActivityBase {
 		case R.id.btnTicketBuy:
 			CinemaSeekDao.CinemaListByMovie(movieMore.getFilmno(), cityno, getString(R.string.info_wait));
 			break;
+		// 影院
+		case R.id.btnMap:
+			// 地图显示当前的影院列表(GlobeObject.isCinemaList 选影院标签的或影片的)
+			startActivity(new Intent(this, ActivityMap.class));
+			break;
+		case R.id.btnBuySeat:
+			CinemaSeekDao.CinemaMovieList(cinemaMore.getId(), getString(R.string.info_wait));
+			break;
+		case R.id.btnBuyMoney:
+			CinemaSeekDao.CinemaMoneyTicketList(cinemaMore.getId(), getString(R.string.info_wait));
+			break;
+		case R.id.btnReview:
+			MyPopupWindow.showCinemaReviewWin(this, contentContent, cinemaMore.getId());
+			break;
+		case R.id.btnCinemaAll:
+			timeFilmno = "";
+			CinemaSeekDao.CinemaTimeList2(cinemaMore.getCinemano(), getString(R.string.info_wait));
+			break;
+		case R.id.datetime:
+		case R.id.datetime2:
+		case R.id.datetime3:
+			// 今天、明天、后天的场次
+			Calendar day = Calendar.getInstance();
+			day.add(Calendar.DAY_OF_MONTH, v.getId() == R.id.datetime ? 0 : v.getId() == R.id.datetime2 ? 1 : 2);
+			CinemaSeekDao.CinemaTimeListMore(timeFilmno, cinemaMore.getCinemano(), MySystemTools.getStringFromDate("yyyyMMdd", day.getTime()),
+					getString(R.string.info_wait));
+			break;
+		// 购票
+		case R.id.btnNext:
+			lockSeat();
+			break;
+		case R.id.btnNext2:
+			buySeatOrder();
+			break;
 		// 更多
 		case R.id.btnSuggestion:
 			MyPopupWindow.showSuggestionWin(this, contentContent);
@@ -178,12 +273,21 @@ public class ActivityMovie extends ActivityBase {
 
 	/** 影院标签 */
 	public void showCinemaTab() {
+		GlobeObject.getInstance().isCinemaList = true;
 		showTab(R.id.btnCinema, R.layout.view_cinema_seek_list);
+		// 定位用于影院的距离
+		((MyApplication) getApplication()).locationClient(true);
+		if (GlobeObjectData.getInstance().cinemaArrayList == null) {
+			CinemaSeekDao.CinemaList(cityno, getString(R.string.info_wait));
+		}
 	}
 
 	/** 活动标签 */
 	public void showActivityTab() {
 		showTab(R.id.btnActivity, R.layout.view_activity_list);
+		if (activityList == null) {
+			ActivityDao.ActivityList(getString(R.string.info_wait));
+		}
 	}
 
 	/** 我的标签 */
@@ -281,6 +385,45 @@ public class ActivityMovie extends ActivityBase {
 		case R.layout.view_movie_info_more:
 			bindMovieMore();
 			break;
+		// 影院
+		case R.layout.view_cinema_seek_list:
+			bindCinemaList();
+			break;
+		case R.layout.view_cinema_info:
+			bindCinemaInfo();
+			break;
+		case R.layout.view_activity_cinema_list:
+			txtTitle.setText(activityMore.getName());
+			bindList(R.id.listViewActivityCinema, new CinemaListAdapter(activityCinemaList, this));
+			break;
+		case R.layout.view_activity_cinema_movie_list:
+			bindCinemaMovieList();
+			break;
+		case R.layout.view_activity_cinema_money_ticket_list:
+			bindMoneyTicketList();
+			break;
+		case R.layout.view_activity_cinema_time_list:
+			bindTimeList();
+			break;
+		// 购票
+		case R.layout.view_seat:
+			bindSeat();
+			break;
+		case R.layout.view_cinema_package_list:
+			txtTitle.setText(R.string.str_package_choose);
+			setContentClick(R.id.btnNext2);
+			bindList(R.id.listViewPackage, new CinemaPackageListAdapter(packageList, this));
+			break;
+		case R.layout.view_pay_success:
+			txtTitle.setText(R.string.app_name);
+			break;
+		// 活动
+		case R.layout.view_activity_list:
+			txtTitle.setText(R.string.btn_name_activity);
+			ActivityListAdapter activityListAdapter = new ActivityListAdapter(this);
+			activityListAdapter.setActivityList(activityList);
+			bindList(R.id.listViewActivity, activityListAdapter);
+			break;
 		// 更多
 		case R.layout.view_more_list:
 			txtTitle.setText(R.string.btn_name_more);
@@ -333,6 +476,310 @@ public class ActivityMovie extends ActivityBase {
 	private void movieSeekList(int showType) {
 		movieSeekShowType = showType;
 		MovieSeekDao.MovieSeekList(cityno, showType, MySystemTools.getImageQuality(), getString(R.string.info_wait));
+	}
+
+	/** 当前内容界面里的列表: 填入数据, 点击交给 onListItemClick */
+	private void bindList(int listId, ListAdapter adapter) {
+		ListView listView = (ListView) findContentView(listId);
+		listView.setAdapter(adapter);
+		listView.setOnItemClickListener(itemListener);
+	}
+
+	/** 列表的一行: 键、值交替 */
+	private static HashMap<String, String> row(String... keysAndValues) {
+		HashMap<String, String> row = new HashMap<String, String>();
+		for (int i = 0; i < keysAndValues.length; i += 2) {
+			row.put(keysAndValues[i], keysAndValues[i + 1]);
+		}
+		return row;
+	}
+
+	/** 金额: 分转为元, 如 5550 为 "55.5" */
+	private static String yuan(int cents) {
+		return new BigDecimal(cents).divide(new BigDecimal(100)).toPlainString();
+	}
+
+	/**
+	 * 列表里一行的点击
+	 */
+	private void onListItemClick(int listId, int position) {
+		switch (listId) {
+		// 影院标签的影院: 打开影院详情; 影片的影院: 列出该影片在这里的场次
+		case R.id.listViewCinema:
+			activeid = "";
+			if (GlobeObject.getInstance().isCinemaList) {
+				cinemaMore = GlobeObjectData.getInstance().cinemaArrayList.get(position);
+				cinemaReviewList = null;
+				showContent(R.layout.view_cinema_info);
+				CinemaSeekDao.CinemaReviewList(cinemaMore.getId(), 1, 20, getString(R.string.info_wait));
+			} else {
+				cinemaMore = GlobeObjectData.getInstance().movieCinemaArrayList.get(position);
+				timeFilmno = movieMore.getFilmno();
+				CinemaSeekDao.CinemaTimeList(timeFilmno, cinemaMore.getCinemano(), getString(R.string.info_wait));
+			}
+			break;
+		// 活动的影院: 它参加活动的影片
+		case R.id.listViewActivityCinema:
+			cinemaMore = activityCinemaList.get(position);
+			ActivityDao.ActivityCinemaMovieList(cinemaMore.getId(), activeid, getString(R.string.info_wait));
+			break;
+		// 影片: 它在该影院(活动)的场次
+		case R.id.listViewActivityCinemaMovie:
+			timeFilmno = cinemaMovieList.get(position).getFilmno();
+			if (activeid.equals("")) {
+				CinemaSeekDao.CinemaTimeList(timeFilmno, cinemaMore.getCinemano(), getString(R.string.info_wait));
+			} else {
+				ActivityDao.ActivityCinemaTimeList(timeFilmno, cinemaMore.getCinemano(), activeid, getString(R.string.info_wait));
+			}
+			break;
+		// 场次: 座位图
+		case R.id.listViewActivityCinemaTime:
+			timeMore = timeList.get(position);
+			BuyDao.BuySeatState(timeMore.getCinemaplanappno(), getString(R.string.info_wait));
+			break;
+		// 通兑券: 选张数后下单
+		case R.id.listViewActivityCinemaMoneyTicket:
+			if (activityMoneyTicketList != null) {
+				MyPopupWindow.showActivityPaperNumWin(this, contentContent, activityMoneyTicketList.get(position), activityMore);
+			} else {
+				MyPopupWindow.showPaperNumWin(this, contentContent, cinemaMoneyTicketList.get(position), cinemaMore);
+			}
+			break;
+		// 活动: 打开活动页面, 其按钮回到 myHandleMessage 的 268701696
+		case R.id.listViewActivity:
+			activityMore = activityList.get(position);
+			Intent intent = new Intent(this, ActivityActivityWeb.class);
+			intent.putExtra("type", ActivityActivityWeb.WEB_URL_NORMAL_TYPE);
+			intent.putExtra("url", ACTIVITY_PAGE_URL + activityMore.getId());
+			intent.putExtra("jsonData", gson.toJson(activityMore));
+			startActivity(intent);
+			break;
+		default:
+			break;
+		}
+	}
+
+	/** 影院列表: 影院标签的, 或影片的 */
+	private void bindCinemaList() {
+		ArrayList<CinemaListReturn> cinemaList = GlobeObject.getInstance().isCinemaList ? GlobeObjectData.getInstance().cinemaArrayList
+				: GlobeObjectData.getInstance().movieCinemaArrayList;
+		txtTitle.setText(GlobeObject.getInstance().isCinemaList ? getString(R.string.btn_name_cinema) : movieMore.getFilmname());
+		btnMap.setVisibility(cinemaList == null ? View.INVISIBLE : View.VISIBLE);
+		bindList(R.id.listViewCinema, new CinemaListAdapter(cinemaList, this));
+	}
+
+	/** 影院详情 */
+	private void bindCinemaInfo() {
+		txtTitle.setText(cinemaMore.getShortname());
+		ImageLoader.getInstance().displayImage(cinemaMore.getImgurlformobile(), (ImageView) findContentView(R.id.itemImage),
+				Constants.displayImageOptionsList);
+		((TextView) findContentView(R.id.txtCinemaName)).setText(cinemaMore.getName());
+		((TextView) findContentView(R.id.txtCinemaLevel)).setText(cinemaMore.getScore());
+		((TextView) findContentView(R.id.txtCinemaAddress)).setText(cinemaMore.getAddress());
+		((TextView) findContentView(R.id.txtCinemaBus)).setText(getString(R.string.str_cinema_bus) + cinemaMore.getBusroute());
+		((TextView) findContentView(R.id.txtCinemaDesc)).setText(cinemaMore.getIntroduce());
+		setContentClick(R.id.btnBuySeat, R.id.btnBuyMoney, R.id.btnReview);
+		bindCinemaReviewList();
+	}
+
+	/** 影院评论列表 */
+	private void bindCinemaReviewList() {
+		if (cinemaReviewList != null) {
+			((ListView) findContentView(R.id.listViewCinemaReview)).setAdapter(new SimpleAdapter(this, cinemaReviewList,
+					R.layout.view_movie_review_item, new String[] { "nickname", "score", "content", "createdatetime" }, new int[] {
+							R.id.txtUserName, R.id.txtMovieLevel, R.id.txtUserReview, R.id.txtUserReviewData }));
+		}
+	}
+
+	/** 影院(活动影院)上映的影片 */
+	private void bindCinemaMovieList() {
+		txtTitle.setText(cinemaMore.getName());
+		// 活动只卖活动影片的场次
+		findContentView(R.id.btnCinemaAll).setVisibility(activeid.equals("") ? View.VISIBLE : View.GONE);
+		setContentClick(R.id.btnCinemaAll);
+		ArrayList<HashMap<String, String>> rows = new ArrayList<HashMap<String, String>>();
+		for (MovieSeekListReturn movie : cinemaMovieList) {
+			rows.add(row("filmname", movie.getFilmname(), "score", movie.getScore(), "info",
+					movie.getType() + "  " + getString(R.string.str_movie_duration, movie.getDuration())));
+		}
+		bindList(R.id.listViewActivityCinemaMovie, new SimpleAdapter(this, rows, R.layout.view_cinema_movie_list_item, new String[] {
+				"filmname", "score", "info" }, new int[] { R.id.txtMovieName, R.id.txtMovieLevel, R.id.txtMovieLong }));
+	}
+
+	/** 通兑券: 影院的, 或活动的 */
+	private void bindMoneyTicketList() {
+		ArrayList<HashMap<String, String>> rows = new ArrayList<HashMap<String, String>>();
+		String rmb = getString(R.string.str_flag_rmb);
+		if (activityMoneyTicketList != null) {
+			txtTitle.setText(activityMore.getName());
+			for (ActivityMoneyTicketListReturn ticket : activityMoneyTicketList) {
+				rows.add(row("name", ticket.getName(), "price", rmb + yuan(ticket.getMemberprice()), "standprice",
+						rmb + yuan(ticket.getOriginalprice()), "content", ""));
+			}
+		} else {
+			txtTitle.setText(cinemaMore.getName());
+			for (CinemaMoneyTicketListReturn ticket : cinemaMoneyTicketList) {
+				rows.add(row("name", ticket.getName(), "price", rmb + yuan(ticket.getMemberprice()), "standprice",
+						rmb + yuan(ticket.getOriginalprice()), "content", ticket.getContent()));
+			}
+		}
+		bindList(R.id.listViewActivityCinemaMoneyTicket, new SimpleAdapter(this, rows, R.layout.view_cinema_money_ticket_list_item,
+				new String[] { "name", "price", "standprice", "content" }, new int[] { R.id.txtTicketName, R.id.txtSettlePrice,
+						R.id.txtStandPrice, R.id.txtTicketInfo }));
+	}
+
+	/** 场次列表, 非活动时可按日期另取 */
+	private void bindTimeList() {
+		txtTitle.setText(cinemaMore.getName());
+		findContentView(R.id.lin_layout).setVisibility(activeid.equals("") ? View.VISIBLE : View.GONE);
+		String[] dates = getResources().getStringArray(R.array.str_array_time_type);
+		int[] dateIds = { R.id.datetime, R.id.datetime2, R.id.datetime3 };
+		for (int i = 0; i < dateIds.length; i++) {
+			((Button) findContentView(dateIds[i])).setText(dates[i]);
+		}
+		setContentClick(dateIds);
+		ArrayList<HashMap<String, String>> rows = new ArrayList<HashMap<String, String>>();
+		for (CinemaTimeListMoreReturn time : timeList) {
+			rows.add(row("start", MySystemTools.getStringDate("yyyyMMddHHmm", "MM-dd HH:mm", time.getPlandate() + time.getStarttime()), "end",
+					MySystemTools.getStringDate("HHmm", "HH:mm", time.getEndtime()) + getString(R.string.str_movie_end), "filmname",
+					time.getFilmname(), "type", time.getCopytype() + " " + time.getCopylanguage(), "hallname", time.getHallname(), "price",
+					getString(R.string.str_flag_rmb) + yuan(time.getMemberprice())));
+		}
+		bindList(R.id.listViewActivityCinemaTime, new SimpleAdapter(this, rows, R.layout.view_cinema_movie_time_list_item, new String[] {
+				"start", "end", "filmname", "type", "hallname", "price" }, new int[] { R.id.txtMovieStart, R.id.txtMovieEnd,
+				R.id.txtMovieName, R.id.txtMovieType, R.id.txtHallName, R.id.txtPrice }));
+	}
+
+	/** 选座: 座位图填入布局里的 MovieSeatView */
+	private void bindSeat() {
+		txtTitle.setText(timeMore.getFilmname());
+		((TextView) findContentView(R.id.txtCinemaName)).setText(timeMore.getCinemaname());
+		((TextView) findContentView(R.id.txtMovieDate)).setText(MySystemTools.getStringDate("yyyyMMddHHmm", "yyyy-MM-dd HH:mm",
+				timeMore.getPlandate() + timeMore.getStarttime()) + "  " + timeMore.getCopytype() + " " + timeMore.getCopylanguage());
+		((TextView) findContentView(R.id.txtHallName)).setText(timeMore.getHallname() + "  " + getString(R.string.str_screen_center));
+		final TextView txtLineNumber = (TextView) findContentView(R.id.txtLineNumber);
+		final HorizontalScrollView horizontalScrollView = (HorizontalScrollView) findContentView(R.id.horizontalScrollView);
+		final ScrollView verticalScrollView = (ScrollView) findContentView(R.id.verticalScrollView);
+		movieSeatView = (MovieSeatView) ((ViewGroup) findContentView(R.id.viewSeatLayout)).getChildAt(0);
+		// 先给座位数据再算行列, 两个监听在第一次绘制前设好
+		movieSeatView.setSeatData(seatState.getEps());
+		movieSeatView.setRowsCols(seatState.getMr(), seatState.getMc());
+		movieSeatView.setZoomChangeListener(new MovieSeatView.ZoomChangeListener() {
+			@Override
+			public void ZoomChange(int[] aBoxSize, List<String> aSeatLineNumberList) {
+				// 排号一行一排, 与座位对齐
+				txtLineNumber.setTextSize(TypedValue.COMPLEX_UNIT_PX, aBoxSize[1] * 0.5f);
+				txtLineNumber.setLineSpacing(aBoxSize[1] - txtLineNumber.getPaint().getFontSpacing(), 1f);
+				txtLineNumber.setText(TextUtils.join("\n", aSeatLineNumberList));
+			}
+		});
+		movieSeatView.setSelectChangeListener(new MovieSeatView.SelectChangeListener() {
+			// 座位控件自己不记所选座位: 在这里加入、移除
+			@Override
+			public void selectSeat(int[] index) {
+				movieSeatView.getSelectSeatList().add(index[0]);
+				movieSeatView.getSelectDataList().add(index[1]);
+				bindSeatSelect();
+			}
+
+			@Override
+			public void disSelectSeat(int[] index) {
+				movieSeatView.getSelectSeatList().remove(Integer.valueOf(index[0]));
+				movieSeatView.getSelectDataList().remove(Integer.valueOf(index[1]));
+				bindSeatSelect();
+			}
+
+			@Override
+			public void scrollSeat(int x, int y) {
+				horizontalScrollView.smoothScrollTo(x - horizontalScrollView.getWidth() / 2, 0);
+				verticalScrollView.smoothScrollTo(0, y - verticalScrollView.getHeight() / 2);
+			}
+		});
+		setContentClick(R.id.btnNext);
+		bindSeatSelect();
+	}
+
+	/** 所选座位及总价 */
+	private void bindSeatSelect() {
+		StringBuilder seats = new StringBuilder();
+		for (int index : movieSeatView.getSelectDataList()) {
+			BuySeatStateListReturn seat = seatState.getEps().get(index);
+			seats.append(seat.getSeatrow()).append(getString(R.string.str_seat_rows)).append(seat.getSeatcol())
+					.append(getString(R.string.str_seat_cols)).append(' ');
+		}
+		((TextView) findContentView(R.id.btnTicketSelect)).setText(seats);
+		((TextView) findContentView(R.id.txtAllPrice)).setText(getString(R.string.str_all_price) + getString(R.string.str_flag_rmb)
+				+ yuan(timeMore.getMemberprice() * movieSeatView.getSelectDataList().size()));
+	}
+
+	/** 锁定所选座位, 原始回复转给 myHandleMessage 的 269029378 */
+	private void lockSeat() {
+		if (movieSeatView.getSelectDataList().isEmpty()) {
+			MySystemTools.handlerSwitch(Message.obtain(myHandler, 2, getString(R.string.info_choose_seat)));
+			return;
+		}
+		StringBuilder seatnos = new StringBuilder();
+		for (int index : movieSeatView.getSelectDataList()) {
+			seatnos.append(seatnos.length() == 0 ? "" : ",").append(seatState.getEps().get(index).getSeatno());
+		}
+		BuyDao.BuyLockSeat(timeMore.getMemberprice(), timeMore.getSettleprice(), timeMore.getCinemaplanappno(), "", seatnos.toString(),
+				MySystemTools.getSessionId(), getString(R.string.str_wait_book_seat), new OnHttpReturnFunction() {
+					@Override
+					public void onHttpDataReturn(String webData) {
+						MySystemTools.handlerSwitch(Message.obtain(myHandler, 269029378, webData));
+					}
+				});
+	}
+
+	/** 锁定的座位和所选套餐("套餐编号:份数,…")下单, 回复 268767239 为待支付的订单 */
+	private void buySeatOrder() {
+		StringBuilder salepkg = new StringBuilder();
+		for (CinemaPackageListReturn cinemaPackage : packageList) {
+			if (cinemaPackage.getCount() > 0) {
+				salepkg.append(salepkg.length() == 0 ? "" : ",").append(cinemaPackage.getId()).append(':').append(cinemaPackage.getCount());
+			}
+		}
+		BuyDao.BuySeatOrder(lockSeat.get("orderseq"), lockSeat.get("accessorderno"), lockSeat.get("cinemaplanappno"), lockSeat.get("seatnos"),
+				lockSeat.get("seatinfo"), salepkg.toString(), activeid, getString(R.string.info_wait), null);
+	}
+
+	/**
+	 * 打开支付界面, 结果回到 onActivityResult
+	 * 
+	 * @param jsonInfo
+	 *            待支付的订单(下单或重新支付的回复)
+	 * @param firstPay
+	 *            新订单为 true, 重新支付为 false
+	 */
+	public void startOrderConfirm(String jsonInfo, boolean firstPay) {
+		GlobeObjectData.getInstance().setFirstPay(firstPay);
+		Intent intent = new Intent(this, ActivityOrderConfirm.class);
+		intent.putExtra(ActivityOrderConfirm.ORDER_COMFIRM_JSON_INFO, jsonInfo);
+		startActivityForResult(intent, ActivityOrderConfirm.ORDER_CONFIRM_RESULT);
+	}
+
+	@Override
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
+		// 支付成功: 返回记录只留标签的第一个界面, 显示支付成功
+		if (requestCode == ActivityOrderConfirm.ORDER_CONFIRM_RESULT && resultCode == RESULT_OK && data != null
+				&& data.getBooleanExtra(ActivityOrderConfirm.ORDER_COMFIRM_IS_SUCCESS_PAY, false)) {
+			contentList.subList(1, contentList.size()).clear();
+			showContent(R.layout.view_pay_success);
+		}
+	}
+
+	/** 评论列表, 评论时间显示为 yyyy-MM-dd HH:mm */
+	private ArrayList<HashMap<String, String>> reviewList(String result) {
+		ArrayList<HashMap<String, String>> reviews = gson.fromJson(result, new TypeToken<ArrayList<HashMap<String, String>>>() {
+		}.getType());
+		for (HashMap<String, String> review : reviews) {
+			String date = review.get("createdatetime");
+			if (date != null && date.length() == 14) {
+				review.put("createdatetime", MySystemTools.getStringDate("yyyyMMddHHmmss", "yyyy-MM-dd HH:mm", date));
+			}
+		}
+		return reviews;
 	}
 
 	@Override
@@ -432,8 +879,142 @@ public class ActivityMovie extends ActivityBase {
 				}
 				break;
 			// 影院
-
+			// 影院列表
+			case 268636161:
+				GlobeObjectData.getInstance().cinemaArrayList = gson.fromJson(result, new TypeToken<ArrayList<CinemaListReturn>>() {
+				}.getType());
+				if (currentContent() == R.layout.view_cinema_seek_list) {
+					bindCinemaList();
+				}
+				break;
+			// 影片的影院列表(影片详情的购票)
+			case 268767234:
+				GlobeObjectData.getInstance().movieCinemaArrayList = gson.fromJson(result, new TypeToken<ArrayList<CinemaListReturn>>() {
+				}.getType());
+				GlobeObject.getInstance().isCinemaList = false;
+				showContent(R.layout.view_cinema_seek_list);
+				break;
+			// 影院评论
+			case 268636164:
+				cinemaReviewList = reviewList(result);
+				if (currentContent() == R.layout.view_cinema_info) {
+					bindCinemaReviewList();
+				}
+				break;
+			// 影院评论成功: 刷新评论列表
+			case 268636166:
+				MySystemTools.handlerSwitch(Message.obtain(myHandler, 1, getString(R.string.info_review_info)));
+				CinemaSeekDao.CinemaReviewList(cinemaMore.getId(), 1, 20, getString(R.string.info_wait));
+				break;
+			// 影院(活动影院)上映的影片
+			case 268767233:
+			case 268701705:
+				cinemaMovieList = gson.fromJson(result, new TypeToken<ArrayList<MovieSeekListReturn>>() {
+				}.getType());
+				showContent(R.layout.view_activity_cinema_movie_list);
+				break;
+			// 影院的通兑券
+			case 268832769:
+				cinemaMoneyTicketList = gson.fromJson(result, new TypeToken<ArrayList<CinemaMoneyTicketListReturn>>() {
+				}.getType());
+				activityMoneyTicketList = null;
+				showContent(R.layout.view_activity_cinema_money_ticket_list);
+				break;
+			// 场次: 影片在影院的, 影院全部的, 某一天的, 活动的
+			case 268767235:
+			case 269488137:
+			case 268767236:
+			case 268701712:
+				timeList = gson.fromJson(result, new TypeToken<ArrayList<CinemaTimeListMoreReturn>>() {
+				}.getType());
+				if (currentContent() == R.layout.view_activity_cinema_time_list) {
+					bindTimeList();
+				} else {
+					showContent(R.layout.view_activity_cinema_time_list);
+				}
+				break;
+			// 活动
+			// 活动列表
+			case 268701697:
+				activityList = gson.fromJson(result, new TypeToken<ArrayList<ActivityListReturn>>() {
+				}.getType());
+				if (currentContent() == R.layout.view_activity_list) {
+					bindContent(R.layout.view_activity_list);
+				}
+				break;
+			// 活动页面的按钮: 按活动方式 1 活动影院选座购票, 2 买活动通兑券, 3 参加活动, 4 领代金券
+			case 268701696:
+				activeid = activityMore.getId();
+				switch (activityMore.getMode()) {
+				case 1:
+					ActivityDao.ActivityCinemaList(cityno, activeid, getString(R.string.info_wait));
+					break;
+				case 2:
+					ActivityDao.ActivityMoneyTicketList(activeid, getString(R.string.info_wait));
+					break;
+				case 3:
+					ActivityDao.ActivityTakePartIn(activeid, getString(R.string.info_wait));
+					break;
+				case 4:
+					ActivityDao.ActivityTakeMoneyTicket(activeid, getString(R.string.info_wait));
+					break;
+				default:
+					break;
+				}
+				break;
+			// 活动的影院
+			case 268701704:
+				activityCinemaList = gson.fromJson(result, new TypeToken<ArrayList<CinemaListReturn>>() {
+				}.getType());
+				showContent(R.layout.view_activity_cinema_list);
+				break;
+			// 活动的通兑券
+			case 268701715:
+				activityMoneyTicketList = gson.fromJson(result, new TypeToken<ArrayList<ActivityMoneyTicketListReturn>>() {
+				}.getType());
+				showContent(R.layout.view_activity_cinema_money_ticket_list);
+				break;
+			// 参加了活动
+			case 268701714:
+				HashMap<String, String> join = gson.fromJson(result, new TypeToken<HashMap<String, String>>() {
+				}.getType());
+				MySystemTools.handlerSwitch(Message.obtain(myHandler, 1, activityMore.getName() + "\n"
+						+ getString(R.string.str_user_activity_join_time,
+								MySystemTools.getStringDate("yyyyMMddHHmmss", "yyyy-MM-dd HH:mm", join.get("joindatetime")))));
+				break;
+			// 领到代金券
+			case 268701717:
+				MySystemTools.handlerSwitch(Message.obtain(myHandler, 1, getString(R.string.str_take_money_ticket_success)));
+				break;
 			// 购票、支付
+			// 座位图
+			case 268767237:
+				seatState = new BuySeatStateReturn(result);
+				showContent(R.layout.view_seat);
+				break;
+			// 锁座(回调转来的原始回复): 成功后取影院的卖品套餐
+			case 269029378:
+				HttpJsonReturn lockReturn = new HttpJsonReturn((String) msg.obj);
+				if (lockReturn.isSuccess() && !lockReturn.isError()) {
+					lockSeat = gson.fromJson(lockReturn.getResult(), new TypeToken<HashMap<String, String>>() {
+					}.getType());
+					CinemaSeekDao.CinemaPackageList(timeMore.getCinemaid(), MySystemTools.getImageQuality(), getString(R.string.info_wait));
+				} else {
+					MySystemTools.handlerSwitch(Message.obtain(myHandler, 2, lockReturn.isSuccess() ? lockReturn.getMsgError()
+							: lockReturn.getMsgSuccess()));
+				}
+				break;
+			// 卖品套餐
+			case 268767240:
+				packageList = gson.fromJson(result, new TypeToken<ArrayList<CinemaPackageListReturn>>() {
+				}.getType());
+				showContent(R.layout.view_cinema_package_list);
+				break;
+			// 选座订单、通兑券订单: 去支付
+			case 268767239:
+			case 268767241:
+				startOrderConfirm(result, true);
+				break;
 
 			// 我的
 

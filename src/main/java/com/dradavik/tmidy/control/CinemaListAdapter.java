@@ -151,15 +151,16 @@ public class CinemaListAdapter extends BaseAdapter {
 			viewHolder.txtCinemaAddress.setText(MySystemTools.getShortString(
 					returnCinema.getAddress(), 20));
 
-			// Without a location, the text is cleared and hidden. INVISIBLE keeps the row layout
-			// unchanged.
-			if (GlobeObjectData.getInstance().locationData == null) {
+			// Without a location, or for a cinema without coordinates, the text is cleared and
+			// hidden. INVISIBLE keeps the row layout unchanged.
+			if (GlobeObjectData.getInstance().locationData == null || returnCinema.getBdlatitude().equals("")
+					|| returnCinema.getBdlongitude().equals("")) {
 				viewHolder.txtCinemaFar.setText("");
 
 				viewHolder.txtCinemaFar.setVisibility(View.INVISIBLE);
 			} else {
-				// Empty coordinates are read as 0. Null or non-numeric ones throw. DistanceUtil
-				// returns metres, so 1234.5 m shows as "<1.23km".
+				// Null or non-numeric coordinates throw. DistanceUtil returns metres, so 1234.5 m
+				// shows as "<1.23km".
 				viewHolder.txtCinemaFar.setText(new StringBuilder("<").append(
 						String.format(
 								"%.2f",
