@@ -59,7 +59,7 @@ public class ActivityCapture extends Activity implements SurfaceHolder.Callback,
 	ProgressDialog progressDialog;
 	String photoPath;
 	Bitmap scanBitmap;
-	Handler mHandler = new CaptureHandler(this);
+	Handler uiHandler = new CaptureHandler(this);
 	private CaptureActivityHandler handler;
 
 	private ViewfinderView viewfinderView;

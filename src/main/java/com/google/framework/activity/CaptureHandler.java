@@ -24,7 +24,7 @@ final class CaptureHandler extends Handler {
 		capture.progressDialog.dismiss();
 		switch (msg.what) {
 			case 300://解析成功
-				this.capture.handleResult((String) msg.obj, this.capture.scannedBitmap);
+				this.capture.handleResult((String) msg.obj, this.capture.scanBitmap);
 				break;
 			case 303://解析失败
 				MySystemPopupWindow.showSystemWin(this.capture, (ViewGroup)this.capture.findViewById(ResourceMap.activityCapture()), (String) msg.obj);

@@ -82,6 +82,24 @@ public class MyUpdateManager {
 	}
 
 	/**
+	 * 开始下载
+	 */
+	void startDownload() {
+		showDownloadDialog(this);
+	}
+
+	/**
+	 * @param retry
+	 *            重新下载:清除上次的取消标记
+	 */
+	void startDownload(boolean retry) {
+		if (retry) {
+			cancelled = false;
+		}
+		showDownloadDialog(this);
+	}
+
+	/**
 	 * 显示软件更新对话框
 	 */
 	public void showUpdateFunction() {

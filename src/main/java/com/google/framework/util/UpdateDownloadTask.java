@@ -32,7 +32,7 @@ final class UpdateDownloadTask implements Runnable {
 
 			File file2 = new File(updateManager.saveDirectory);
 			if (!file2.exists()) {
-				file2.mkdir();
+				file2.mkdirs();
 			}
 			File ApkFile = new File(updateManager.apkPath);
 			FileOutputStream fos = new FileOutputStream(ApkFile);

@@ -7,10 +7,10 @@ import android.view.KeyEvent;
  * 
  * 后退键监听，不实现动作
  * 
- * @className ConsumeKeyListener
+ * @className DownloadDialogKeyListener
  */
-final class ConsumeKeyListener implements DialogInterface.OnKeyListener {
-	ConsumeKeyListener(final MyUpdateManager myUpdateManager) {
+final class DownloadDialogKeyListener implements DialogInterface.OnKeyListener {
+	DownloadDialogKeyListener(final MyUpdateManager myUpdateManager) {
 	}
 
 	@Override
