@@ -274,7 +274,8 @@ public class ActivityMovie extends ActivityBase {
 		case R.layout.view_movie_is_show_list:
 		case R.layout.view_movie_will_show_list:
 			txtTitle.setText(R.string.btn_name_movie);
-			findContentView(layoutId == R.layout.view_movie_is_show_list ? R.id.btnShowing : R.id.btnWillShow).setSelected(true);
+			((Button) findContentView(layoutId == R.layout.view_movie_is_show_list ? R.id.btnShowing : R.id.btnWillShow))
+					.setTextColor(getResources().getColor(R.color.color_pink));
 			setContentClick(R.id.btnShowing, R.id.btnWillShow);
 			bindMovieList();
 			break;
