@@ -3,7 +3,6 @@ package com.dradavik.tmidy.activity;
 import android.os.Message;
 import android.view.KeyEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -88,7 +87,7 @@ public class ActivityMovie extends ActivityBase {
 	@Override
 	public void initControlView() {
 		super.initControlView();
-		moveView = new MoveView(this, (ViewGroup) contentContent0.getParent(), R.id.activity_base_content0, R.id.activity_base_content1);
+		moveView = new MoveView(this, contentContent, R.id.activity_base_content0, R.id.activity_base_content1);
 		btnBack = (Button) findViewById(R.id.btnBack);
 		txtTitle = (TextView) findViewById(R.id.txtTitle);
 		btnMap = (Button) findViewById(R.id.btnMap);

@@ -92,7 +92,7 @@ public class ActivityMovieTest {
 		((EditText) review.findViewById(R.id.txtUserReview)).setText("好看");
 		click(review.findViewById(R.id.btnReview));
 		ListView reviews = (ListView) content(R.id.listViewMovieReview);
-		await(() -> reviews.getAdapter() != null && text(reviews.getAdapter().getView(0, null, reviews)
+		await(() -> reviews.getCount() > 0 && text(reviews.getAdapter().getView(0, null, reviews)
 				.findViewById(R.id.txtUserReview)).equals("好看") ? reviews : null);
 	}
 
