@@ -401,8 +401,8 @@ public class ActivityOrderConfirm extends ActivityBase
 								public void onClick(DialogInterface pDialog, int which) 
 								{
 									
-									// First payment locks at most one selected coupon, then
-									// submits here directly.
+									// First payment locks at most one selected coupon; the lock
+									// reply submits the order, else it is submitted here.
 									if(GlobeObjectData.getInstance().isFirstPay())//是否为第一次支付
 									{
 										Log.d("prodev","首次支付 00");
@@ -411,17 +411,20 @@ public class ActivityOrderConfirm extends ActivityBase
 										if (coupons != null && coupons.size() > 0) 
 										{
 											Log.d("prodev","check 优惠劵 00");
+											boolean isLocked = false;
 											for (BuySeatOrderSpecialTicketReturn specialTicket : coupons)
 											{
 												if (specialTicket.isSelected()) 
 												{
 													Log.d("prodev","优惠劵 锁定 00");
 													UserDao.SpecialTicketLock(buySeatOrderReturn.getOrderid(), specialTicket.getId(), buySeatOrderReturn.getOrdercreatetime(), getString(R.string.info_wait));
+													isLocked = true;
 													break;
 												}
 											}
 											Log.d("prodev","提交订单 00 00");
-											orderConfirm();
+											if (!isLocked)
+												orderConfirm();//锁定了优惠劵时由锁定返回提交
 										}
 										else
 										{
@@ -487,6 +490,7 @@ public class ActivityOrderConfirm extends ActivityBase
 								Log.i(TAG, "coupons支付返回的集合对象" +coupons);
 								if (coupons != null && coupons.size() > 0) 
 								{
+									boolean isLocked = false;
 									for (BuySeatOrderSpecialTicketReturn specialTicket : coupons)
 									{
 										Log.d("prodev","check 优惠劵  01");
@@ -494,11 +498,13 @@ public class ActivityOrderConfirm extends ActivityBase
 										{
 											Log.d("prodev","锁定 优惠劵  01");
 											UserDao.SpecialTicketLock(buySeatOrderReturn.getOrderid(), specialTicket.getId(), buySeatOrderReturn.getOrdercreatetime(), getString(R.string.info_wait));
+											isLocked = true;
 											break;
 										}
 									}
 									Log.d("prodev","下订单 01  00");
-									orderConfirm();
+									if (!isLocked)
+										orderConfirm();//锁定了优惠劵时由锁定返回提交
 								}
 								else
 								{
@@ -831,10 +837,10 @@ public class ActivityOrderConfirm extends ActivityBase
 							{
 							}
 							
-							// A reply that HttpJsonReturn can parse is forwarded with its own
-							// command and messages. Otherwise the fallback shows the message error
-							// under what code 2.
-							if (httpJsonReturn != null)
+							// The request's own failure (an envelope: 2, or 5 for no network) is
+							// forwarded with its command and messages; the payment platform's
+							// refusal shows its msgError under what code 2.
+							if (TextUtils.isEmpty(orderConfirmReturn.getMsgError()))
 							{
 								MySystemTools.handlerSwitch(Message.obtain(myHandler, httpJsonReturn.getCommand(),
 														 httpJsonReturn.getMsgSuccess()+httpJsonReturn.getMsgError()));
@@ -1682,10 +1688,7 @@ public class ActivityOrderConfirm extends ActivityBase
 										}
 									});
 		}else{
-			// Unlike OrderConfirm, the amount-due argument here leaves out the score deduction. It
-			// is (payCountTemp2 - moneyTicketCutCount) * 0.01, or 0 when
-			// isMax(moneyTicketCutCount, payCountTemp2). Example: pay 10000, special 2000, money
-			// 1000 gives 70.00. With a score cut of 500, the other branch would send 65.00.
+			// Same request as OrderConfirm, sent through OrderBrighten.
 			BuyDao.OrderBrighten(	MySystemTools.getSessionId(),
 									"100001",
 									buySeatOrderReturn.getTMBUSSID(),
@@ -1704,7 +1707,7 @@ public class ActivityOrderConfirm extends ActivityBase
 										isUseScore  ? ActivityOrderConfirmMenu.scoreToTmb(scoreCutCount).getBigDecimalString(2) : "0.00",
 										moneyTicketList,
 										MyBigDecimal.twoValueMul(moneyTicketCutCount, new MyBigDecimal("0.01")).getDisplayString(),
-										(MyBigDecimal.isMax(moneyTicketCutCount, payCountTemp2)?new MyBigDecimal("0"):MyBigDecimal.twoValueMul(MyBigDecimal.twoValueSub(payCountTemp2, moneyTicketCutCount), new MyBigDecimal("0.01"))).getDisplayString(),
+										getDeficiencyPaymentMoney(),
 										TMMACSTR,
 										buySeatOrderReturn.getTMREMACK1(), buySeatOrderReturn.getTMREMACK2(),
 										getString(R.string.info_wait),

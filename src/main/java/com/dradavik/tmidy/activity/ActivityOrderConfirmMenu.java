@@ -131,6 +131,11 @@ public class ActivityOrderConfirmMenu extends ActivityBase {
 	
 	@Override
 	public void goBack() {
+		// ActivityBase.onCreate may call goBack() before the views exist: close as the base does.
+		if (txtUseScore == null) {
+			super.goBack();
+			return;
+		}
 		boolean _flg = false;
 		String _info = "";
 		String score = txtUseScore.getText().toString();
