@@ -1,16 +1,21 @@
 package com.dradavik.tmidy.activity;
 
+import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Message;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.Button;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.SimpleAdapter;
 import android.widget.TextView;
 
 import com.google.framework.activity.ActivityBase;
+import com.google.framework.activity.ActivityCapture;
 import com.google.framework.animation.MoveView;
 import com.google.framework.constants.GlobeObject;
 import com.google.framework.model.HttpJsonReturn;
@@ -20,22 +25,33 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.dradavik.tmidy.constants.Constants;
 import com.dradavik.tmidy.constants.GlobeObjectData;
+import com.dradavik.tmidy.control.ActivityMealNameListAdapter;
 import com.dradavik.tmidy.control.MovieIsShowListAdapter;
 import com.dradavik.tmidy.control.MovieWillShowListAdapter;
+import com.dradavik.tmidy.control.MyOrderListAdapter;
+import com.dradavik.tmidy.control.UserActivityListAdapter;
+import com.dradavik.tmidy.model.ActivityListReturn;
 import com.dradavik.tmidy.model.AutoUpdateReturn;
 import com.dradavik.tmidy.model.CityListReturn;
 import com.dradavik.tmidy.model.MovieSeekListReturn;
 import com.dradavik.tmidy.model.MovieSeekMorePictureVideoReturn;
+import com.dradavik.tmidy.model.MyOrderMoreReturn;
+import com.dradavik.tmidy.model.SalePackageListReturn;
+import com.dradavik.tmidy.model.dao.BuyDao;
 import com.dradavik.tmidy.model.dao.CinemaSeekDao;
 import com.dradavik.tmidy.model.dao.MovieSeekDao;
+import com.dradavik.tmidy.model.dao.MyDao;
 import com.dradavik.tmidy.model.dao.UserDao;
 import com.dradavik.tmidy.res.R;
 import com.dradavik.tmidy.util.MovieInfoUtil;
 import com.dradavik.tmidy.util.MyPopupWindow;
+import com.dradavik.tmidy.util.PreferenceUtil;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.HashMap;
+import java.util.List;
 
 /**
  * 主界面: 页头(返回、标题、地图), 两个轮换的内容容器, 页脚五个标签(电影、影院、活动、我的、更多)。
@@ -74,6 +90,21 @@ public class ActivityMovie extends ActivityBase {
 	private ArrayList<HashMap<String, String>> movieReviewList = null;
 	/** 剧照/预告片窗口打开时选中剧照 */
 	private boolean isPictureSelect = true;
+
+	// ====== 我的 ======
+	/** 扫描二维码(ActivityCapture)的请求码 */
+	private static final int REQUEST_CAPTURE = 120;
+	/** 支付界面(ActivityOrderConfirm.ORDER_CONFIRM_RESULT)的请求码 */
+	private static final int REQUEST_ORDER_CONFIRM = 110;
+	/** 登录返回的用户信息(userid, mobileno, nickname, headimg, score, sessionid ...), 未登录为 null */
+	private HashMap<String, String> userInfo = null;
+	/** 订单列表的月份(yyyyMM)及该月的订单 */
+	private String myOrderMonth = null;
+	private ArrayList<MyOrderMoreReturn> myOrderList = null;
+	/** 打开的订单详情 */
+	private MyOrderMoreReturn myOrderMore = null;
+	/** 我参加的活动 */
+	private ArrayList<ActivityListReturn> userActivityList = null;
 
 	@Override
 	public void setBaseView() {
@@ -154,6 +185,36 @@ public class ActivityMovie extends ActivityBase {
 		case R.id.btnTicketBuy:
 			CinemaSeekDao.CinemaListByMovie(movieMore.getFilmno(), cityno, getString(R.string.info_wait));
 			break;
+		// 我的
+		case R.id.btnLogin:
+			userLogin();
+			break;
+		case R.id.btnUserHeader:
+			MyPopupWindow.showImageChooseWin(this, contentContent);
+			break;
+		case R.id.btnMoneyTicketScan:
+			startActivityForResult(new Intent(this, ActivityCapture.class), REQUEST_CAPTURE);
+			break;
+		case R.id.btnMyTicket:
+			myOrderMonth = MySystemTools.getStringFromDate("yyyyMM", new Date());
+			myOrderList = null;
+			showContent(R.layout.view_my_order_list);
+			MyDao.MyOrderList(myOrderMonth, 0, getString(R.string.info_wait));
+			break;
+		case R.id.btnDate:
+			MyPopupWindow.showDatePickerWin(this, contentContent, (Button) v, 0);
+			break;
+		case R.id.btnPayRightNow:
+			BuyDao.OrderPayRepeat(myOrderMore.getId(), myOrderMore.getCreatedatetime(), getString(R.string.info_wait));
+			break;
+		case R.id.btnOrderQuit:
+			BuyDao.OrderPayQuit(myOrderMore.getId(), myOrderMore.getCreatedatetime(), getString(R.string.info_wait));
+			break;
+		case R.id.btnMyActivity:
+			userActivityList = null;
+			showContent(R.layout.view_user_activity_list);
+			UserDao.UserActivityList(1, 20, getString(R.string.info_wait));
+			break;
 		// 更多
 		case R.id.btnSuggestion:
 			MyPopupWindow.showSuggestionWin(this, contentContent);
@@ -186,9 +247,9 @@ public class ActivityMovie extends ActivityBase {
 		showTab(R.id.btnActivity, R.layout.view_activity_list);
 	}
 
-	/** 我的标签 */
+	/** 我的标签: 未登录时先登录 */
 	public void showMyTab() {
-		showTab(R.id.btnMy, R.layout.view_my_list);
+		showTab(R.id.btnMy, userInfo == null ? R.layout.view_user_login : R.layout.view_my_list);
 	}
 
 	/** 更多标签 */
@@ -281,6 +342,23 @@ public class ActivityMovie extends ActivityBase {
 		case R.layout.view_movie_info_more:
 			bindMovieMore();
 			break;
+		// 我的
+		case R.layout.view_user_login:
+			txtTitle.setText(R.string.btn_name_login);
+			setContentClick(R.id.btnLogin);
+			break;
+		case R.layout.view_my_list:
+			bindMyList();
+			break;
+		case R.layout.view_my_order_list:
+			bindMyOrderList();
+			break;
+		case R.layout.view_my_order_info:
+			bindMyOrderInfo();
+			break;
+		case R.layout.view_user_activity_list:
+			bindUserActivityList();
+			break;
 		// 更多
 		case R.layout.view_more_list:
 			txtTitle.setText(R.string.btn_name_more);
@@ -329,10 +407,127 @@ public class ActivityMovie extends ActivityBase {
 		}
 	}
 
+	// ====== 我的 ======
+	/** 登录: 手机号和密码不能为空 */
+	private void userLogin() {
+		String mobileno = ((EditText) findContentView(R.id.txtPhoneNum)).getText().toString().trim();
+		String loginpwd = ((EditText) findContentView(R.id.txtLoginPassword)).getText().toString();
+		if (mobileno.equals("")) {
+			MySystemTools.handlerSwitch(Message.obtain(myHandler, 2, getString(R.string.info_need_phone)));
+		} else if (loginpwd.equals("")) {
+			MySystemTools.handlerSwitch(Message.obtain(myHandler, 2, getString(R.string.info_need_password0)));
+		} else {
+			UserDao.UserLogin(mobileno, loginpwd, getString(R.string.info_wait));
+		}
+	}
+
+	/** 我的: 头像、昵称、手机号、积分, 我的订单、我的活动、扫一扫 */
+	private void bindMyList() {
+		txtTitle.setText(R.string.btn_name_my);
+		ImageLoader.getInstance().displayImage(userInfo.get("headimg"), (ImageView) findContentView(R.id.imgUserHeader),
+				Constants.displayImageOptionsList);
+		((TextView) findContentView(R.id.txtUserName)).setText(userInfo.get("nickname"));
+		((TextView) findContentView(R.id.txtPhoneNumber)).setText(userInfo.get("mobileno"));
+		((TextView) findContentView(R.id.txtScore)).setText(getString(R.string.str_user_score, userInfo.get("score")));
+		setContentClick(R.id.btnUserHeader, R.id.btnMyTicket, R.id.btnMyActivity, R.id.btnMoneyTicketScan);
+	}
+
+	/** 我的订单: 月份按钮(yyyy年MM月)和该月的订单, 点一行取订单详情 */
+	private void bindMyOrderList() {
+		txtTitle.setText(R.string.btn_name_my_ticket);
+		((Button) findContentView(R.id.btnDate)).setText(MySystemTools.getStringDate("yyyyMM",
+				"yyyy" + getString(R.string.str_year) + "MM" + getString(R.string.str_month), myOrderMonth));
+		setContentClick(R.id.btnDate);
+		MyOrderListAdapter adapter = new MyOrderListAdapter(this);
+		adapter.setMyOrderList(myOrderList);
+		ListView listView = (ListView) findContentView(R.id.listViewMyOrder);
+		listView.setAdapter(adapter);
+		listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+			@Override
+			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+				MyOrderMoreReturn order = myOrderList.get(position);
+				MyDao.MyOrderMore(order.getCreatedatetime(), order.getId(), getString(R.string.info_wait));
+			}
+		});
+	}
+
+	/** 订单详情: 未支付的订单可以继续支付或取消 */
+	private void bindMyOrderInfo() {
+		txtTitle.setText(R.string.str_order_more);
+		((TextView) findContentView(R.id.txtOrderInfoName)).setText(myOrderMore.getName());
+		((TextView) findContentView(R.id.txtOrderInfoCinemaName)).setText(myOrderMore.getCinemaname() + " " + myOrderMore.getHallname()
+				+ " " + myOrderMore.getSeatname());
+		((TextView) findContentView(R.id.txtOrderInfoStartDate)).setText(myOrderMore.getSeetime().equals("") ? "" : getString(
+				R.string.str_see_date, MySystemTools.getStringDate("yyyyMMddHHmmss", "yyyy-MM-dd HH:mm", myOrderMore.getSeetime())));
+		((TextView) findContentView(R.id.txtOrderInfoPrice)).setText(getString(R.string.str_order_all_price,
+				myOrderMore.getNum(), myOrderMore.getOrderfee() * 0.01));
+		((TextView) findContentView(R.id.txtOrderCode)).setText(getString(R.string.str_order_code0, myOrderMore.getAccessorderno().equals("")
+				? myOrderMore.getOrderno() : myOrderMore.getAccessorderno()));
+		((TextView) findContentView(R.id.txtOrderState)).setText(myOrderMore.getStatus() > 0 ? getResources().getStringArray(
+				R.array.str_array_state)[myOrderMore.getStatus() - 1] : getString(R.string.str_order_state_failed));
+		((TextView) findContentView(R.id.txtOrderDate)).setText(getString(R.string.str_order_date,
+				MySystemTools.getStringDate("yyyyMMddHHmmss", "yyyy-MM-dd HH:mm:ss", myOrderMore.getCreatedatetime())));
+		((ListView) findContentView(R.id.list_meal)).setAdapter(new ActivityMealNameListAdapter(myOrderMore.getSalePackageListReturn(), this));
+		int payVisibility = myOrderMore.getStatus() == 1 ? View.VISIBLE : View.GONE;
+		findContentView(R.id.btnPayRightNow).setVisibility(payVisibility);
+		findContentView(R.id.btnOrderQuit).setVisibility(payVisibility);
+		setContentClick(R.id.btnPayRightNow, R.id.btnOrderQuit);
+	}
+
+	/** 订单详情的回复(MyOrderMore, OrderPayQuit): 附属套餐(salepkgs)转为套餐列表, 显示详情 */
+	private void showMyOrderMore(String result) {
+		myOrderMore = gson.fromJson(result, MyOrderMoreReturn.class);
+		ArrayList<SalePackageListReturn> salePackageList = new ArrayList<SalePackageListReturn>();
+		if (myOrderMore.getSalepkgs() instanceof List) {
+			salePackageList = gson.fromJson(gson.toJson(myOrderMore.getSalepkgs()), new TypeToken<ArrayList<SalePackageListReturn>>() {
+			}.getType());
+		}
+		myOrderMore.setSalePackageListReturn(salePackageList);
+		if (currentContent() == R.layout.view_my_order_info) {
+			bindMyOrderInfo();
+		} else {
+			showContent(R.layout.view_my_order_info);
+		}
+	}
+
+	/** 我的活动 */
+	private void bindUserActivityList() {
+		txtTitle.setText(R.string.btn_name_my_activity);
+		if (userActivityList != null) {
+			UserActivityListAdapter adapter = new UserActivityListAdapter(this);
+			adapter.addActivityList(userActivityList);
+			((ListView) findContentView(R.id.listViewUserActivity)).setAdapter(adapter);
+		}
+	}
+
 	/** 取影片列表(1 正在热映, 2 即将上映) */
 	private void movieSeekList(int showType) {
 		movieSeekShowType = showType;
 		MovieSeekDao.MovieSeekList(cityno, showType, MySystemTools.getImageQuality(), getString(R.string.info_wait));
+	}
+
+	/**
+	 * 我的: 扫描结果显示在二维码窗口; 支付成功后刷新订单详情和订单列表
+	 */
+	@Override
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
+		if (resultCode == RESULT_OK) {
+			switch (requestCode) {
+			case REQUEST_CAPTURE:
+				MyPopupWindow.showQRCodeResultWin(this, contentContent, data.getStringExtra(ActivityCapture.CAPTURE_RESULT),
+						(Bitmap) data.getParcelableExtra(ActivityCapture.CAPTURE_BITMAP), null, null);
+				break;
+			case REQUEST_ORDER_CONFIRM:
+				if (data.getBooleanExtra("isSuccessPay", false) && currentContent() == R.layout.view_my_order_info) {
+					MyDao.MyOrderMore(myOrderMore.getCreatedatetime(), myOrderMore.getId(), getString(R.string.info_wait));
+					MyDao.MyOrderList(myOrderMonth, 0, getString(R.string.info_wait));
+				}
+				break;
+			default:
+				break;
+			}
+		}
 	}
 
 	@Override
@@ -436,7 +631,60 @@ public class ActivityMovie extends ActivityBase {
 			// 购票、支付
 
 			// 我的
-
+			// 登录: 保存会话号(之后的请求带上它), 打开我的界面
+			case 268505090:
+				userInfo = gson.fromJson(result, new TypeToken<HashMap<String, String>>() {
+				}.getType());
+				MySystemTools.savePreferences(this, "sessionId", userInfo.get("sessionid"));
+				PreferenceUtil.setUserPhoto(this, userInfo.get("headimg"));
+				MySystemTools.handlerSwitch(Message.obtain(myHandler, 1, getString(R.string.str_user_login_success)));
+				showTab(R.id.btnMy, R.layout.view_my_list);
+				break;
+			// 上传头像
+			case 268505112:
+				HashMap<String, String> header = gson.fromJson(result, new TypeToken<HashMap<String, String>>() {
+				}.getType());
+				userInfo.put("headimg", header.get("headimg"));
+				PreferenceUtil.setUserPhoto(this, header.get("headimg"));
+				if (currentContent() == R.layout.view_my_list) {
+					bindMyList();
+				}
+				break;
+			// 我的订单(所选月份)
+			case 268898305:
+				myOrderList = gson.fromJson(result, new TypeToken<ArrayList<MyOrderMoreReturn>>() {
+				}.getType());
+				if (currentContent() == R.layout.view_my_order_list) {
+					// 月份窗口改过按钮上的月份
+					myOrderMonth = MySystemTools.getStringDate("yyyy" + getString(R.string.str_year) + "MM" + getString(R.string.str_month),
+							"yyyyMM", ((Button) findContentView(R.id.btnDate)).getText().toString());
+					bindMyOrderList();
+				}
+				break;
+			// 订单详情
+			case 268898306:
+				showMyOrderMore(result);
+				break;
+			// 继续支付: 打开支付界面(非首次支付)
+			case 268767248:
+				GlobeObjectData.getInstance().setFirstPay(false);
+				startActivityForResult(new Intent().setClassName(this, "com.dradavik.tmidy.activity.ActivityOrderConfirm")
+						.putExtra("jsonInfo", result), REQUEST_ORDER_CONFIRM);
+				break;
+			// 取消订单: 显示取消后的订单, 刷新订单列表
+			case 268767249:
+				MySystemTools.handlerSwitch(Message.obtain(myHandler, 1, getString(R.string.btn_name_order_quit_success)));
+				showMyOrderMore(result);
+				MyDao.MyOrderList(myOrderMonth, 0, getString(R.string.info_wait));
+				break;
+			// 我的活动
+			case 268505113:
+				userActivityList = gson.fromJson(result, new TypeToken<ArrayList<ActivityListReturn>>() {
+				}.getType());
+				if (currentContent() == R.layout.view_user_activity_list) {
+					bindUserActivityList();
+				}
+				break;
 			default:
 				break;
 			}
