@@ -2,6 +2,7 @@ package com.dradavik.tmidy.activity;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.os.Message;
 import android.view.KeyEvent;
 import android.view.View;
@@ -19,6 +20,7 @@ import com.google.framework.activity.ActivityCapture;
 import com.google.framework.animation.MoveView;
 import com.google.framework.constants.GlobeObject;
 import com.google.framework.model.HttpJsonReturn;
+import com.google.framework.util.MyPictureTools;
 import com.google.framework.util.MySystemTools;
 import com.google.framework.util.MyUpdateManager;
 import com.google.gson.Gson;
@@ -48,6 +50,10 @@ import com.dradavik.tmidy.util.MyPopupWindow;
 import com.dradavik.tmidy.util.PreferenceUtil;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
@@ -432,6 +438,27 @@ public class ActivityMovie extends ActivityBase {
 		setContentClick(R.id.btnUserHeader, R.id.btnMyTicket, R.id.btnMyActivity, R.id.btnMoneyTicketScan);
 	}
 
+	/** 上传头像: 拍照的缩略图(data 的 "data")或选中的图片(data.getData()), 缩到 200 像素宽存为 PNG 文件 */
+	private void userHeaderModify(int requestCode, Intent data) {
+		try {
+			Bitmap bitmap;
+			if (requestCode == MyPictureTools.IMAGE_TAKE) {
+				bitmap = (Bitmap) data.getParcelableExtra("data");
+			} else {
+				InputStream in = getContentResolver().openInputStream(data.getData());
+				bitmap = BitmapFactory.decodeStream(in);
+				in.close();
+			}
+			File file = new File(getCacheDir(), "user_header.png");
+			FileOutputStream out = new FileOutputStream(file);
+			MySystemTools.resizeBitmap(bitmap, 200).compress(Bitmap.CompressFormat.PNG, 100, out);
+			out.close();
+			UserDao.UserHeaderModify(file.getPath(), getString(R.string.info_wait));
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
+	}
+
 	/** 我的订单: 月份按钮(yyyy年MM月)和该月的订单, 点一行取订单详情 */
 	private void bindMyOrderList() {
 		txtTitle.setText(R.string.btn_name_my_ticket);
@@ -507,13 +534,17 @@ public class ActivityMovie extends ActivityBase {
 	}
 
 	/**
-	 * 我的: 扫描结果显示在二维码窗口; 支付成功后刷新订单详情和订单列表
+	 * 我的: 拍照或选中的图片上传为头像; 扫描结果显示在二维码窗口; 支付成功后刷新订单详情和订单列表
 	 */
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 		if (resultCode == RESULT_OK) {
 			switch (requestCode) {
+			case MyPictureTools.IMAGE_TAKE:
+			case MyPictureTools.IMAGE_CHOOSE:
+				userHeaderModify(requestCode, data);
+				break;
 			case REQUEST_CAPTURE:
 				MyPopupWindow.showQRCodeResultWin(this, contentContent, data.getStringExtra(ActivityCapture.CAPTURE_RESULT),
 						(Bitmap) data.getParcelableExtra(ActivityCapture.CAPTURE_BITMAP), null, null);

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -19,6 +21,7 @@ import com.dradavik.tmidy.constants.GlobeObjectData;
 import com.dradavik.tmidy.model.ActivityTakePartInRequest;
 import com.dradavik.tmidy.model.BuyPaperOrderRequest;
 import com.dradavik.tmidy.res.R;
+import com.dradavik.tmidy.util.PreferenceUtil;
 import com.google.framework.activity.ActivityCapture;
 import com.google.framework.constants.GlobeObject;
 import com.google.framework.util.MySystemTools;
@@ -31,13 +34,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /** The "My" tab of the main screen against the local server: login, orders, activities, avatar, QR scan. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ActivityMovieAccountTest {
 
 	private ActivityMovie movie;
@@ -138,6 +147,25 @@ public class ActivityMovieAccountTest {
 		ListView activities = list(R.id.listViewUserActivity);
 		assertEquals("周末观影季",
 				((TextView) activities.getAdapter().getView(0, null, activities).findViewById(R.id.txtActivityName)).getText().toString());
+	}
+
+	@Test
+	public void anImageFromTheGalleryIsUploadedAsTheAvatar() throws Exception {
+		loggedIn();
+		view(R.id.btnUserHeader).performClick();
+		GlobeObject.getInstance().popupWindow.getContentView().findViewById(R.id.btnImageChoose).performClick();
+		waitFor(() -> shadowOf(movie).peekNextStartedActivityForResult() != null);
+		IntentForResult gallery = shadowOf(movie).getNextStartedActivityForResult();
+		assertEquals(Intent.ACTION_GET_CONTENT, gallery.intent.getAction());
+		File image = new File(movie.getCacheDir(), "picked.png");
+		try (FileOutputStream out = new FileOutputStream(image)) {
+			Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+		}
+		PreferenceUtil.setUserPhoto(movie, "");
+		shadowOf(movie).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
+		waitFor(() -> !PreferenceUtil.getUserPhoto(movie).equals(""));
+		HttpURLConnection avatar = (HttpURLConnection) new URL(PreferenceUtil.getUserPhoto(movie)).openConnection();
+		assertEquals(200, BitmapFactory.decodeStream(avatar.getInputStream()).getWidth());
 	}
 
 	@Test
