@@ -100,8 +100,6 @@ public class ActivityMovie extends ActivityBase {
 	// ====== 我的 ======
 	/** 扫描二维码(ActivityCapture)的请求码 */
 	private static final int REQUEST_CAPTURE = 120;
-	/** 支付界面(ActivityOrderConfirm.ORDER_CONFIRM_RESULT)的请求码 */
-	private static final int REQUEST_ORDER_CONFIRM = 110;
 	/** 登录返回的用户信息(userid, mobileno, nickname, headimg, score, sessionid ...), 未登录为 null */
 	private HashMap<String, String> userInfo = null;
 	/** 订单列表的月份(yyyyMM)及该月的订单 */
@@ -549,8 +547,8 @@ public class ActivityMovie extends ActivityBase {
 				MyPopupWindow.showQRCodeResultWin(this, contentContent, data.getStringExtra(ActivityCapture.CAPTURE_RESULT),
 						(Bitmap) data.getParcelableExtra(ActivityCapture.CAPTURE_BITMAP), null, null);
 				break;
-			case REQUEST_ORDER_CONFIRM:
-				if (data.getBooleanExtra("isSuccessPay", false) && currentContent() == R.layout.view_my_order_info) {
+			case ActivityOrderConfirm.ORDER_CONFIRM_RESULT:
+				if (data.getBooleanExtra(ActivityOrderConfirm.ORDER_COMFIRM_IS_SUCCESS_PAY, false) && currentContent() == R.layout.view_my_order_info) {
 					MyDao.MyOrderMore(myOrderMore.getCreatedatetime(), myOrderMore.getId(), getString(R.string.info_wait));
 					MyDao.MyOrderList(myOrderMonth, 0, getString(R.string.info_wait));
 				}
@@ -699,8 +697,8 @@ public class ActivityMovie extends ActivityBase {
 			// 继续支付: 打开支付界面(非首次支付)
 			case 268767248:
 				GlobeObjectData.getInstance().setFirstPay(false);
-				startActivityForResult(new Intent().setClassName(this, "com.dradavik.tmidy.activity.ActivityOrderConfirm")
-						.putExtra("jsonInfo", result), REQUEST_ORDER_CONFIRM);
+				startActivityForResult(new Intent(this, ActivityOrderConfirm.class).putExtra(ActivityOrderConfirm.ORDER_COMFIRM_JSON_INFO, result),
+						ActivityOrderConfirm.ORDER_CONFIRM_RESULT);
 				break;
 			// 取消订单: 显示取消后的订单, 刷新订单列表
 			case 268767249:

@@ -129,7 +129,7 @@ public class ActivityMovieAccountTest {
 		view(R.id.btnPayRightNow).performClick();
 		waitFor(() -> shadowOf(movie).peekNextStartedActivityForResult() != null);
 		IntentForResult pay = shadowOf(movie).getNextStartedActivityForResult();
-		assertEquals("com.dradavik.tmidy.activity.ActivityOrderConfirm", pay.intent.getComponent().getClassName());
+		assertEquals(ActivityOrderConfirm.class.getName(), pay.intent.getComponent().getClassName());
 		assertEquals(orderid, new JSONObject(pay.intent.getStringExtra("jsonInfo")).getString("orderid"));
 		assertFalse(GlobeObjectData.getInstance().isFirstPay());
 
