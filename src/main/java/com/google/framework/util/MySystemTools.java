@@ -531,7 +531,10 @@ public class MySystemTools{
 		matrix.postScale(scaleWidth, scaleHeight);
 		// 得到新的图片
 		Bitmap newbm = Bitmap.createBitmap(bitmap, 0, 0, width, height, matrix, true);
-		bitmap.recycle();
+		// 已是该宽度的不可变图片时 createBitmap 返回原图, 不能回收
+		if (newbm != bitmap) {
+			bitmap.recycle();
+		}
 		return newbm;
 	}
 

@@ -157,9 +157,10 @@ public class ActivityMovieAccountTest {
 		waitFor(() -> shadowOf(movie).peekNextStartedActivityForResult() != null);
 		IntentForResult gallery = shadowOf(movie).getNextStartedActivityForResult();
 		assertEquals(Intent.ACTION_GET_CONTENT, gallery.intent.getAction());
+		// already 200 px wide: the scaled copy is the image itself, which must not be recycled
 		File image = new File(movie.getCacheDir(), "picked.png");
 		try (FileOutputStream out = new FileOutputStream(image)) {
-			Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+			Bitmap.createBitmap(200, 150, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
 		}
 		PreferenceUtil.setUserPhoto(movie, "");
 		shadowOf(movie).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
