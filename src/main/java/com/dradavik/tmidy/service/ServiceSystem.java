@@ -11,6 +11,7 @@ import android.os.RemoteException;
 import android.widget.RemoteViews;
 
 import com.google.framework.util.MySystemTools;
+import com.dradavik.tmidy.activity.ActivityMovieWelcome;
 import com.dradavik.tmidy.res.R;
 
 import java.util.Timer;
@@ -132,8 +133,7 @@ public class ServiceSystem extends Service {
         notice.flags |= Notification.FLAG_ONGOING_EVENT
                 | Notification.FLAG_NO_CLEAR
                 | Notification.FLAG_FOREGROUND_SERVICE;
-        // 点击打开欢迎界面
-        Intent intent = new Intent().setClassName(this, "com.dradavik.tmidy.activity.ActivityMovieWelcome");
+        Intent intent = new Intent(this, ActivityMovieWelcome.class);
         // FLAG_UPDATE_CURRENT reuses an existing PendingIntent with the same request code and
         // replaces its extras; Android 12 and later require FLAG_IMMUTABLE or FLAG_MUTABLE.
         PendingIntent mPendingIntent = PendingIntent.getActivity(this,
