@@ -88,7 +88,7 @@ public class MySystemTools{
 			Hashtable<EncodeHintType, String> hints = new Hashtable<EncodeHintType, String>();
 			hints.put(EncodeHintType.CHARACTER_SET, "UTF-8");
 			// 图像数据转换，使用了矩阵转换
-			BitMatrix bitMatrix = new QRCodeWriter().encode(url, BarcodeFormat.QR_CODE, width, height, null);
+			BitMatrix bitMatrix = new QRCodeWriter().encode(url, BarcodeFormat.QR_CODE, width, height, hints);
 			int[] pixels = new int[width * height];
 			// 下面这里按照二维码的算法，逐个生成二维码的图片，
 			// 两个for循环是图片横列扫描的结果
@@ -531,7 +531,10 @@ public class MySystemTools{
 		matrix.postScale(scaleWidth, scaleHeight);
 		// 得到新的图片
 		Bitmap newbm = Bitmap.createBitmap(bitmap, 0, 0, width, height, matrix, true);
-		bitmap.recycle();
+		// 已是该宽度的不可变图片时 createBitmap 返回原图, 不能回收
+		if (newbm != bitmap) {
+			bitmap.recycle();
+		}
 		return newbm;
 	}
 
