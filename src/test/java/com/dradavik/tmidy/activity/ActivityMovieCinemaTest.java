@@ -8,12 +8,10 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
-import android.os.Message;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.FrameLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -22,12 +20,8 @@ import com.dradavik.tmidy.constants.GlobeObjectData;
 import com.dradavik.tmidy.control.MovieSeatView;
 import com.dradavik.tmidy.model.dao.UserDao;
 import com.dradavik.tmidy.res.R;
-import com.google.framework.activity.ActivityBase;
 import com.google.framework.constants.GlobeObject;
-import com.google.framework.model.HttpJsonReturn;
 import com.google.framework.util.MySystemTools;
-import com.google.gson.Gson;
-import com.google.gson.JsonObject;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -44,23 +38,6 @@ import java.util.function.BooleanSupplier;
 @RunWith(RobolectricTestRunner.class)
 public class ActivityMovieCinemaTest {
 
-	/** A screen that logs the test user in and keeps the session id where requests read it. */
-	public static class Login extends ActivityBase {
-		String sessionid = null;
-
-		@Override
-		public void setBaseView() {
-			setContentView(new FrameLayout(this));
-		}
-
-		@Override
-		public void myHandleMessage(Message msg) {
-			if (msg.what == 268505090) {
-				sessionid = new Gson().fromJson(((HttpJsonReturn) msg.obj).getResult(), JsonObject.class).get("sessionid").getAsString();
-			}
-		}
-	}
-
 	private ActivityMovie movie;
 
 	private static void waitFor(BooleanSupplier done) throws InterruptedException {
@@ -72,15 +49,14 @@ public class ActivityMovieCinemaTest {
 		assertTrue(done.getAsBoolean());
 	}
 
+	/** The main screen, the city known; logged in as the test user if asked (the screen keeps the session id). */
 	private void start(boolean login) throws Exception {
-		if (login) {
-			final Login screen = Robolectric.buildActivity(Login.class).setup().get();
-			UserDao.UserLogin("13800000001", "123456", "");
-			waitFor(() -> screen.sessionid != null);
-			MySystemTools.savePreferences(screen, "sessionId", screen.sessionid);
-		}
 		movie = Robolectric.buildActivity(ActivityMovie.class).setup().get();
 		waitFor(() -> movie.cityno != null);
+		if (login) {
+			UserDao.UserLogin("13800000001", "123456", "");
+			waitFor(() -> !MySystemTools.getPreferences(movie, "sessionId", "").equals(""));
+		}
 	}
 
 	private void show(int layoutId, int viewId) throws InterruptedException {
@@ -205,5 +181,20 @@ public class ActivityMovieCinemaTest {
 		GlobeObject.getInstance().popupWindow.getContentView().findViewById(R.id.btnConfirm).performClick();
 		// the promotion's own ticket at its price
 		assertEquals(2990, orderToPay().getJSONArray("goodslist").getJSONObject(0).getInt("unitprice"));
+	}
+
+	@Test
+	public void theWantButtonTakesPartOrTakesAMoneyTicketByMode() throws Exception {
+		start(true);
+		movie.findViewById(R.id.btnActivity).performClick();
+		String[] replies = { "观影达人报名\n参加时间：", "领取成功，代金券已放入您的账户" };
+		for (int mode = 3; mode <= 4; mode++) {
+			list(R.layout.view_activity_list, R.id.listViewActivity).performItemClick(null, mode - 1, mode - 1);
+			Intent web = shadowOf(movie).getNextStartedActivity();
+			Robolectric.buildActivity(ActivityActivityWeb.class, web).setup().get().findViewById(R.id.btnWant).performClick();
+			String reply = replies[mode - 3];
+			waitFor(() -> GlobeObject.getInstance().popupWindow != null
+					&& text(GlobeObject.getInstance().popupWindow.getContentView(), R.id.txtSystemInfo).startsWith(reply));
+		}
 	}
 }
