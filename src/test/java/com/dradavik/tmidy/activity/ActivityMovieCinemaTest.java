@@ -79,9 +79,16 @@ public class ActivityMovieCinemaTest {
 	/** The order the main screen opened for payment, with the first-pay flag set. */
 	private JSONObject orderToPay() throws Exception {
 		ShadowActivity shadow = shadowOf(movie);
-		waitFor(() -> shadow.peekNextStartedActivityForResult() != null);
+		// screens started before it (the promotion page) are passed over
+		waitFor(() -> {
+			ShadowActivity.IntentForResult next = shadow.peekNextStartedActivityForResult();
+			if (next != null && !next.intent.getComponent().getClassName().equals(ActivityOrderConfirm.class.getName())) {
+				shadow.getNextStartedActivityForResult();
+				return false;
+			}
+			return next != null;
+		});
 		ShadowActivity.IntentForResult started = shadow.getNextStartedActivityForResult();
-		assertEquals(ActivityOrderConfirm.class.getName(), started.intent.getComponent().getClassName());
 		assertEquals(ActivityOrderConfirm.ORDER_CONFIRM_RESULT, started.requestCode);
 		assertTrue(GlobeObjectData.getInstance().isFirstPay());
 		return new JSONObject(started.intent.getStringExtra("jsonInfo"));
