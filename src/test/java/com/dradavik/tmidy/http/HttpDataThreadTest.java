@@ -56,10 +56,7 @@ public class HttpDataThreadTest {
 
 		@Override
 		public void myHandleMessage(Message msg) {
-			// the network dialog (what 5) needs the framework's strings: only the message is checked here
-			if (msg.what != 5) {
-				myHandleMessage(msg, this, (ViewGroup) getWindow().getDecorView());
-			}
+			myHandleMessage(msg, this, (ViewGroup) getWindow().getDecorView());
 			replies.add(Message.obtain(msg));
 		}
 	}
