@@ -34,7 +34,7 @@ public class MyApplication extends Application {
 		try {
 			ApplicationInfo appInfo = getPackageManager().getApplicationInfo(getPackageName(), PackageManager.GET_META_DATA);
 			MySystemTools.initFramework((appInfo.flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0,
-					MySystemTools.getChannel(this), appInfo.metaData.getString("TIANMAI_MD5_KEY"), 0);
+					MySystemTools.getChannel(this), appInfo.metaData.getString("MD5_KEY"), 0);
 		} catch (PackageManager.NameNotFoundException e) {
 			e.printStackTrace();
 		}
