@@ -13,7 +13,6 @@ import android.os.Looper;
 import android.os.Message;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -23,6 +22,7 @@ import com.commsoft.cstpay.PayUtil;
 import com.dradavik.tmidy.constants.GlobeObjectData;
 import com.dradavik.tmidy.model.BuySeatOrderReturn;
 import com.dradavik.tmidy.model.dao.BuyDao;
+import com.dradavik.tmidy.model.dao.DaoTest.Screen;
 import com.dradavik.tmidy.model.dao.UserDao;
 import com.dradavik.tmidy.res.R;
 import com.google.framework.activity.ActivityBase;
@@ -52,22 +52,8 @@ import java.util.function.BooleanSupplier;
 @RunWith(RobolectricTestRunner.class)
 public class ActivityOrderConfirmTest {
 
-	/** The caller: asks the server for the order and keeps the replies. */
-	public static class Caller extends ActivityBase {
-		final List<Message> replies = new ArrayList<>();
-
-		@Override
-		public void setBaseView() {
-			setContentView(new FrameLayout(this));
-		}
-
-		@Override
-		public void myHandleMessage(Message msg) {
-			replies.add(Message.obtain(msg));
-		}
-	}
-
-	private ActivityController<Caller> caller;
+	/** The caller: an ActivityBase screen that asks the server for the order and keeps the replies. */
+	private ActivityController<Screen> caller;
 	private ActivityController<ActivityOrderConfirm> controller;
 	private ActivityOrderConfirm screen;
 	private IntentForResult menuRequest;
@@ -75,7 +61,7 @@ public class ActivityOrderConfirmTest {
 	@Before
 	public void logIn() throws Exception {
 		PayUtil.paid = false;
-		caller = Robolectric.buildActivity(Caller.class).setup();
+		caller = Robolectric.buildActivity(Screen.class).setup();
 		UserDao.UserLogin("13800000001", "123456", "");
 		MySystemTools.savePreferences(caller.get(), "sessionId", new JSONObject(reply(268505090)).getString("sessionid"));
 	}

@@ -39,7 +39,7 @@ public class DaoTest {
 
 	/** An ActivityBase screen that keeps every reply. */
 	public static class Screen extends ActivityBase {
-		final List<Message> replies = new ArrayList<>();
+		public final List<Message> replies = new ArrayList<>();
 
 		@Override
 		public void setBaseView() {
