@@ -368,6 +368,8 @@ class Orders {
 			}
 			return html("我的优惠券", lines.isEmpty() ? new String[] { "暂无优惠券" } : lines.toArray(new String[0]));
 		}
+		case "loginAction_autoLogin.do": // the portal's home page (the web screen's menu Home)
+			return html("首页", user == null ? "欢迎光临" : "欢迎您，" + user.get("nickname"));
 		case "myAction_toScore.do":
 			return html("我的积分", "当前积分：" + need(user).get("score"));
 		default:

@@ -63,6 +63,7 @@ public class Server {
 			case "api.cinemaapp.example":
 			case "data.cinema.example":
 			case Cinema.PAY:
+			case "203.0.113.10": // the portal's pages
 				Cinema.handle(exchange, host, path);
 				return;
 			default:

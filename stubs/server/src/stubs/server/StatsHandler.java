@@ -2,7 +2,8 @@
  * Stand-in for the server of the ad and statistics SDKs (com.unicom.mobAd, com.unicom.mobStat),
  * host stats.example: receives session and user uploads (form field "json", kept in memory and
  * listed again on GET), serves the ad pages whose "uniad" bridge calls drive AdView and
- * InterstitialAd, takes click logs and serves a small APK for the download ad.
+ * InterstitialAd, keeps click logs (a GET of /mobAd/click with no query lists them) and serves a small APK
+ * for the download ad.
  */
 package stubs.server;
 
@@ -30,6 +31,7 @@ class StatsHandler implements HttpHandler {
 
 	private final List<String> sessions = new CopyOnWriteArrayList<>();
 	private final List<String> users = new CopyOnWriteArrayList<>();
+	private final List<String> clicks = new CopyOnWriteArrayList<>();
 
 	boolean serves(HttpExchange exchange) {
 		String host = exchange.getRequestHeaders().getFirst("Host");
@@ -55,8 +57,12 @@ class StatsHandler implements HttpHandler {
 			reply(exchange, 200, "text/html; charset=utf-8", adPage(ADS[id - 1]).getBytes(StandardCharsets.UTF_8));
 			break;
 		case "/mobAd/click":
-			System.out.println("stats.example: ad click " + query);
-			reply(exchange, 200, "text/plain", "1".getBytes(StandardCharsets.UTF_8));
+			if (query == null) {
+				reply(exchange, 200, "text/plain", String.join("\n", clicks).getBytes(StandardCharsets.UTF_8));
+			} else {
+				clicks.add(query);
+				reply(exchange, 200, "text/plain", "1".getBytes(StandardCharsets.UTF_8));
+			}
 			break;
 		case "/mobAd/info.html":
 			reply(exchange, 200, "text/html; charset=utf-8",

@@ -26,6 +26,7 @@ import com.google.framework.animation.MoveView;
 import com.google.framework.constants.GlobeObject;
 import com.google.framework.http.OnHttpReturnFunction;
 import com.google.framework.model.HttpJsonReturn;
+import com.google.framework.model.WebPostReturn;
 import com.google.framework.util.MyPictureTools;
 import com.google.framework.util.MySystemTools;
 import com.google.framework.util.MyUpdateManager;
@@ -66,6 +67,7 @@ import com.dradavik.tmidy.model.dao.UserDao;
 import com.dradavik.tmidy.res.R;
 import com.dradavik.tmidy.util.MovieInfoUtil;
 import com.dradavik.tmidy.util.MyPopupWindow;
+import com.dradavik.tmidy.util.MyPopupWindow.MyPopupWindowFunction;
 import com.dradavik.tmidy.util.PreferenceUtil;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
@@ -120,7 +122,6 @@ public class ActivityMovie extends ActivityBase {
 
 	// 影院、活动、购票
 	/** 活动页面地址(加活动编号) */
-	private static final String ACTIVITY_PAGE_URL = "http://api.cinemaapp.example/mobile/activeAction_getActiveView.do?activeid=";
 	/** 列表的点击交给 onListItemClick */
 	private AdapterView.OnItemClickListener itemListener = new AdapterView.OnItemClickListener() {
 		@Override
@@ -269,8 +270,12 @@ public class ActivityMovie extends ActivityBase {
 			// 今天、明天、后天的场次
 			Calendar day = Calendar.getInstance();
 			day.add(Calendar.DAY_OF_MONTH, v.getId() == R.id.datetime ? 0 : v.getId() == R.id.datetime2 ? 1 : 2);
-			CinemaSeekDao.CinemaTimeListMore(timeFilmno, cinemaMore.getCinemano(), MySystemTools.getStringFromDate("yyyyMMdd", day.getTime()),
-					getString(R.string.info_wait));
+			String plandate = MySystemTools.getStringFromDate("yyyyMMdd", day.getTime());
+			if (timeFilmno.equals("")) {
+				CinemaSeekDao.CinemaTimeListMore2(cinemaMore.getCinemano(), plandate, getString(R.string.info_wait));
+			} else {
+				CinemaSeekDao.CinemaTimeListMore(timeFilmno, cinemaMore.getCinemano(), plandate, getString(R.string.info_wait));
+			}
 			break;
 		// 购票
 		case R.id.btnNext:
@@ -737,14 +742,10 @@ public class ActivityMovie extends ActivityBase {
 				MyPopupWindow.showPaperNumWin(this, contentContent, cinemaMoneyTicketList.get(position), cinemaMore);
 			}
 			break;
-		// 活动: 打开活动页面, 其按钮回到 myHandleMessage 的 268701696
+		// 活动: 取活动页面(回复 268701702 打开它), 其按钮回到 myHandleMessage 的 268701696
 		case R.id.listViewActivity:
 			activityMore = activityList.get(position);
-			Intent intent = new Intent(this, ActivityActivityWeb.class);
-			intent.putExtra("type", ActivityActivityWeb.WEB_URL_NORMAL_TYPE);
-			intent.putExtra("url", ACTIVITY_PAGE_URL + activityMore.getId());
-			intent.putExtra("jsonData", gson.toJson(activityMore));
-			startActivity(intent);
+			ActivityDao.ActivityMore(activityMore.getId(), getString(R.string.info_wait));
 			break;
 		default:
 			break;
@@ -914,7 +915,8 @@ public class ActivityMovie extends ActivityBase {
 		for (int index : movieSeatView.getSelectDataList()) {
 			seatnos.append(seatnos.length() == 0 ? "" : ",").append(seatState.getEps().get(index).getSeatno());
 		}
-		BuyDao.BuyLockSeat(timeMore.getMemberprice(), timeMore.getSettleprice(), timeMore.getCinemaplanappno(), "", seatnos.toString(),
+		BuyDao.BuyLockSeat(timeMore.getMemberprice(), timeMore.getSettleprice(), timeMore.getCinemaplanappno(), userInfo == null ? "" : userInfo.get("mobileno"),
+				seatnos.toString(),
 				MySystemTools.getSessionId(), getString(R.string.str_wait_book_seat), new OnHttpReturnFunction() {
 					@Override
 					public void onHttpDataReturn(String webData) {
@@ -977,7 +979,14 @@ public class ActivityMovie extends ActivityBase {
 				break;
 			case REQUEST_CAPTURE:
 				MyPopupWindow.showQRCodeResultWin(this, contentContent, data.getStringExtra(ActivityCapture.CAPTURE_RESULT),
-						(Bitmap) data.getParcelableExtra(ActivityCapture.CAPTURE_BITMAP), null, null);
+						(Bitmap) data.getParcelableExtra(ActivityCapture.CAPTURE_BITMAP), getString(R.string.str_qrcode_result_confirm),
+						new MyPopupWindowFunction() {
+							@Override
+							public void popupWinFunction(Object obj) {
+								// 扫描的代金券号绑定到账户, 回复 268701718
+								UserDao.UserLikeMoney0Set((String) obj, getString(R.string.info_wait));
+							}
+						});
 				break;
 			case ActivityOrderConfirm.ORDER_CONFIRM_RESULT:
 				if (data.getBooleanExtra(ActivityOrderConfirm.ORDER_COMFIRM_IS_SUCCESS_PAY, false) && currentContent() == R.layout.view_my_order_info) {
@@ -1042,14 +1051,7 @@ public class ActivityMovie extends ActivityBase {
 				break;
 			// 影片评论列表
 			case 268570628:
-				movieReviewList = gson.fromJson(result, new TypeToken<ArrayList<HashMap<String, String>>>() {
-				}.getType());
-				for (HashMap<String, String> review : movieReviewList) {
-					String date = review.get("createdatetime");
-					if (date != null && date.length() == 14) {
-						review.put("createdatetime", MySystemTools.getStringDate("yyyyMMddHHmmss", "yyyy-MM-dd HH:mm", date));
-					}
-				}
+				movieReviewList = reviewList(result);
 				if (currentContent() == R.layout.view_movie_info_more) {
 					bindMovieReviewList();
 				}
@@ -1133,10 +1135,11 @@ public class ActivityMovie extends ActivityBase {
 				activityMoneyTicketList = null;
 				showContent(R.layout.view_activity_cinema_money_ticket_list);
 				break;
-			// 场次: 影片在影院的, 影院全部的, 某一天的, 活动的
+			// 场次: 影片在影院的, 影院全部的, 某一天的(影片的, 影院全部的), 活动的
 			case 268767235:
 			case 269488137:
 			case 268767236:
+			case 269488144:
 			case 268701712:
 				timeList = gson.fromJson(result, new TypeToken<ArrayList<CinemaTimeListMoreReturn>>() {
 				}.getType());
@@ -1175,6 +1178,16 @@ public class ActivityMovie extends ActivityBase {
 					break;
 				}
 				break;
+			// 活动页面: 以表单提交打开
+			case 268701702:
+				WebPostReturn webPost = gson.fromJson(result, WebPostReturn.class);
+				Intent intent = new Intent(this, ActivityActivityWeb.class);
+				intent.putExtra("type", ActivityActivityWeb.WEB_URL_POST_TYPE);
+				intent.putExtra("url", webPost.getPostUrl());
+				intent.putExtra("postParams", webPost.getPostParams());
+				intent.putExtra("jsonData", gson.toJson(activityMore));
+				startActivity(intent);
+				break;
 			// 活动的影院
 			case 268701704:
 				activityCinemaList = gson.fromJson(result, new TypeToken<ArrayList<CinemaListReturn>>() {
@@ -1195,8 +1208,9 @@ public class ActivityMovie extends ActivityBase {
 						+ getString(R.string.str_user_activity_join_time,
 								MySystemTools.getStringDate("yyyyMMddHHmmss", "yyyy-MM-dd HH:mm", join.get("joindatetime")))));
 				break;
-			// 领到代金券
+			// 领到代金券, 扫描绑定了代金券
 			case 268701717:
+			case 268701718:
 				MySystemTools.handlerSwitch(Message.obtain(myHandler, 1, getString(R.string.str_take_money_ticket_success)));
 				break;
 			// 购票、支付
@@ -1266,9 +1280,7 @@ public class ActivityMovie extends ActivityBase {
 				break;
 			// 继续支付: 打开支付界面(非首次支付)
 			case 268767248:
-				GlobeObjectData.getInstance().setFirstPay(false);
-				startActivityForResult(new Intent(this, ActivityOrderConfirm.class).putExtra(ActivityOrderConfirm.ORDER_COMFIRM_JSON_INFO, result),
-						ActivityOrderConfirm.ORDER_CONFIRM_RESULT);
+				startOrderConfirm(result, false);
 				break;
 			// 取消订单: 显示取消后的订单, 刷新订单列表
 			case 268767249:

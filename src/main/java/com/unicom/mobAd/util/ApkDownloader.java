@@ -37,7 +37,12 @@ public class ApkDownloader {
 			public void run() {
 				try {
 					final File file = save(context, apkUrl);
-					handler.post(() -> install(context, file));
+					handler.post(new Runnable() {
+						@Override
+						public void run() {
+							install(context, file);
+						}
+					});
 				} catch (IOException e) {
 					Log.e("ApkDownloader", "download failed: " + apkUrl, e);
 				}
@@ -47,22 +52,19 @@ public class ApkDownloader {
 
 	private static File save(Context context, String apkUrl) throws IOException {
 		HttpURLConnection conn = (HttpURLConnection) new URL(apkUrl).openConnection();
-		try {
-			if (conn.getResponseCode() != HttpURLConnection.HTTP_OK) {
-				throw new IOException("HTTP " + conn.getResponseCode());
-			}
-			String name = Uri.parse(apkUrl).getLastPathSegment();
-			File file = new File(context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), name);
-			try (InputStream in = conn.getInputStream(); OutputStream out = new FileOutputStream(file)) {
-				byte[] buf = new byte[8192];
-				for (int n; (n = in.read(buf)) > 0;) {
-					out.write(buf, 0, n);
-				}
-			}
-			return file;
-		} finally {
-			conn.disconnect();
+		String name = Uri.parse(apkUrl).getLastPathSegment();
+		File file = new File(context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), name);
+		InputStream in = conn.getInputStream();
+		OutputStream out = new FileOutputStream(file);
+		byte[] buf = new byte[8192];
+		int n;
+		while ((n = in.read(buf)) > 0) {
+			out.write(buf, 0, n);
 		}
+		out.close();
+		in.close();
+		conn.disconnect();
+		return file;
 	}
 
 	private static void install(Context context, File file) {

@@ -24,6 +24,7 @@ import com.dradavik.tmidy.res.R;
 import com.dradavik.tmidy.util.PreferenceUtil;
 import com.google.framework.activity.ActivityCapture;
 import com.google.framework.constants.GlobeObject;
+import com.google.framework.model.BaseRequest;
 import com.google.framework.util.MySystemTools;
 import com.google.gson.Gson;
 import com.mining.app.zxing.net.HttpRequester;
@@ -169,16 +170,32 @@ public class ActivityMovieAccountTest {
 		assertEquals(200, BitmapFactory.decodeStream(avatar.getInputStream()).getWidth());
 	}
 
-	@Test
-	public void aScannedCodeOpensTheResultPopup() throws Exception {
-		loggedIn();
+	/** A code scanned on the "My" tab: its result popup shows it, and its confirm button is pressed. */
+	private void scanAndConfirm(String code) {
 		view(R.id.btnMoneyTicketScan).performClick();
 		IntentForResult scan = shadowOf(movie).getNextStartedActivityForResult();
 		assertEquals(ActivityCapture.class.getName(), scan.intent.getComponent().getClassName());
-		shadowOf(movie).receiveResult(scan.intent, Activity.RESULT_OK, new Intent().putExtra("result", "TM-QR-1")
-				.putExtra("bitmap", Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888)));
-		PopupWindow popup = GlobeObject.getInstance().popupWindow;
-		assertTrue(popup.isShowing());
-		assertEquals("TM-QR-1", ((TextView) popup.getContentView().findViewById(R.id.txtQRCodeResult)).getText().toString());
+		shadowOf(movie).receiveResult(scan.intent, Activity.RESULT_OK, new Intent().putExtra(ActivityCapture.CAPTURE_RESULT, code)
+				.putExtra(ActivityCapture.CAPTURE_BITMAP, Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888)));
+		View popup = GlobeObject.getInstance().popupWindow.getContentView();
+		assertEquals(code, ((TextView) popup.findViewById(R.id.txtQRCodeResult)).getText().toString());
+		popup.findViewById(R.id.btnConfirm).performClick();
+	}
+
+	@Test
+	public void aScannedMoneyTicketNumberIsBoundToTheAccount() throws Exception {
+		loggedIn();
+		scanAndConfirm("C20002");
+		waitFor(() -> {
+			PopupWindow popup = GlobeObject.getInstance().popupWindow;
+			TextView info = popup == null ? null : (TextView) popup.getContentView().findViewById(R.id.txtSystemInfo);
+			return info != null && info.getText().toString().equals("领取成功，代金券已放入您的账户");
+		});
+		assertTrue(send(268505105, new BaseRequest(Integer.toHexString(268505105))).getString("result").contains("\"C20002\""));
+
+		scanAndConfirm("C29999");
+		waitFor(() -> GlobeObject.getInstance().errorWindow != null);
+		assertEquals("代金券号无效或已被绑定",
+				((TextView) GlobeObject.getInstance().errorWindow.getContentView().findViewById(R.id.txtErrorInfo)).getText().toString());
 	}
 }

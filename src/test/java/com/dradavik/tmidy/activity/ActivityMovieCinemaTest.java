@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -94,6 +95,13 @@ public class ActivityMovieCinemaTest {
 		return new JSONObject(started.intent.getStringExtra("jsonInfo"));
 	}
 
+	/** The page a promotion row opens, once the reply of its ActivityMore request is in. */
+	private Intent promotionPage(int position) throws InterruptedException {
+		list(R.layout.view_activity_list, R.id.listViewActivity).performItemClick(null, position, position);
+		waitFor(() -> shadowOf(movie).peekNextStartedActivity() != null);
+		return shadowOf(movie).getNextStartedActivity();
+	}
+
 	@Test
 	public void cinemasWithDistanceAndTheMapMarksThoseWithCoordinates() throws Exception {
 		start(false);
@@ -142,6 +150,13 @@ public class ActivityMovieCinemaTest {
 		movie.findViewById(R.id.btnCinema).performClick();
 		list(R.layout.view_cinema_seek_list, R.id.listViewCinema).performItemClick(null, 1, 1);
 		show(R.layout.view_cinema_info, R.id.btnBuySeat);
+		// all the cinema's showtimes, then today's of all its movies
+		show(R.layout.view_activity_cinema_movie_list, R.id.btnCinemaAll);
+		list(R.layout.view_activity_cinema_time_list, R.id.listViewActivityCinemaTime);
+		movie.findContentView(R.id.datetime).performClick();
+		waitFor(() -> ((ListView) movie.findContentView(R.id.listViewActivityCinemaTime)).getCount() == 2);
+		assertEquals("小城故事", text(list(R.layout.view_activity_cinema_time_list, R.id.listViewActivityCinemaTime).getChildAt(1), R.id.txtMovieName));
+		movie.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 		list(R.layout.view_activity_cinema_movie_list, R.id.listViewActivityCinemaMovie).performItemClick(null, 0, 0);
 		show(R.layout.view_activity_cinema_time_list, R.id.datetime);
 		waitFor(() -> ((ListView) movie.findContentView(R.id.listViewActivityCinemaTime)).getCount() == 1);
@@ -177,10 +192,10 @@ public class ActivityMovieCinemaTest {
 	public void aPromotionsWantButtonBuysItsMoneyTickets() throws Exception {
 		start(true);
 		movie.findViewById(R.id.btnActivity).performClick();
-		list(R.layout.view_activity_list, R.id.listViewActivity).performItemClick(null, 1, 1);
-		Intent web = shadowOf(movie).getNextStartedActivity();
-		assertEquals(0, web.getIntExtra("type", -1));
-		assertTrue(web.getStringExtra("url").endsWith("activeAction_getActiveView.do?activeid=402"));
+		Intent web = promotionPage(1);
+		assertEquals(ActivityActivityWeb.WEB_URL_POST_TYPE, web.getIntExtra("type", -1));
+		assertTrue(web.getStringExtra("url").endsWith("activeAction_getActiveView.do"));
+		assertTrue(web.getStringExtra("postParams").contains("activeid=402"));
 		ActivityActivityWeb page = Robolectric.buildActivity(ActivityActivityWeb.class, web).setup().get();
 		page.findViewById(R.id.btnWant).performClick();
 
@@ -196,8 +211,7 @@ public class ActivityMovieCinemaTest {
 		movie.findViewById(R.id.btnActivity).performClick();
 		String[] replies = { "观影达人报名\n参加时间：", "领取成功，代金券已放入您的账户" };
 		for (int mode = 3; mode <= 4; mode++) {
-			list(R.layout.view_activity_list, R.id.listViewActivity).performItemClick(null, mode - 1, mode - 1);
-			Intent web = shadowOf(movie).getNextStartedActivity();
+			Intent web = promotionPage(mode - 1);
 			Robolectric.buildActivity(ActivityActivityWeb.class, web).setup().get().findViewById(R.id.btnWant).performClick();
 			String reply = replies[mode - 3];
 			waitFor(() -> GlobeObject.getInstance().popupWindow != null
