@@ -23,6 +23,9 @@ import com.google.gson.Gson;
 import com.mining.app.zxing.net.HttpRequester;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.function.Supplier;
 
 import org.junit.Before;
@@ -58,12 +61,19 @@ public class ActivityMovieTest {
 
 	@Test
 	public void listsTheMoviesNowShowingAndComing() {
-		int showing = list().getAdapter().getCount();
-		assertTrue(showing > 0);
+		assertEquals(Arrays.asList("星河远航", "小城故事", "熊猫快跑"), titles());
 		click(content(R.id.btnWillShow));
-		int coming = await(() -> list().getAdapter()).getCount();
-		assertTrue(coming > 0);
-		assertTrue(text(list().getAdapter().getView(0, null, list()).findViewById(R.id.txtMovieInfo)).length() > 0);
+		await(() -> list().getAdapter());
+		assertEquals(Arrays.asList("长夜将明"), titles());
+	}
+
+	/** The titles the movie list shows. */
+	private List<String> titles() {
+		List<String> titles = new ArrayList<>();
+		for (int i = 0; i < list().getAdapter().getCount(); i++) {
+			titles.add(text(list().getAdapter().getView(i, null, list()).findViewById(R.id.txtMovieName)));
+		}
+		return titles;
 	}
 
 	@Test

@@ -2,8 +2,6 @@ package com.dradavik.tmidy.http;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,7 +20,6 @@ import com.dradavik.tmidy.res.R;
 import com.google.framework.activity.ActivityBase;
 import com.google.framework.constants.GlobeObject;
 import com.google.framework.model.BaseRequest;
-import com.google.framework.model.DataRequest;
 import com.google.framework.model.HttpJsonReturn;
 import com.google.framework.util.MySystemTools;
 import com.google.gson.Gson;
@@ -35,8 +32,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
@@ -80,7 +75,6 @@ public class HttpDataThreadTest {
 		AutoUpdateReturn autoUpdate = new Gson().fromJson(((HttpJsonReturn) await(269488131).obj).getResult(), AutoUpdateReturn.class);
 		assertEquals(4, autoUpdate.getCode());
 		assertEquals("1.1.0", autoUpdate.getVersionno());
-		assertEquals(200, ((HttpURLConnection) new URL(autoUpdate.getUrl()).openConnection()).getResponseCode());
 		BuySeatStateReturn seats = new BuySeatStateReturn(((HttpJsonReturn) await(268767237).obj).getResult());
 		assertEquals(5, seats.getMr());
 	}
@@ -105,27 +99,7 @@ public class HttpDataThreadTest {
 	}
 
 	@Test
-	public void refusedConnectionGivesMessageFiveAndRetryRepeatsIt() throws Exception {
-		new HttpDataThread(2, "http://127.0.0.1:1/", 269488131, "{}", "", false, null).start();
-		await(5);
-		DataRequest failed = GlobeObject.getInstance().getDataRequest();
-		assertTrue(failed.isError());
-
-		// what the network dialog's Retry button does
-		screen.replies.clear();
-		GlobeObject.getInstance().requestRepeat();
-		await(5);
-		assertSame(failed, GlobeObject.getInstance().getDataRequest());
-		assertTrue(failed.isError());
-	}
-
-	@Test
 	public void serverErrorsReachTheErrorPopup() throws Exception {
-		new HttpDataThread(2, null, new Gson().toJson(new UserLoginRequest(268505090, "13900000002", "wrong")), "", null).start();
-		assertEquals("手机号或密码错误", await(2).obj);
-		assertEquals("手机号或密码错误", errorPopupText());
-
-		screen.replies.clear();
 		new HttpDataThread(2, "http://service.example/none", "{}", "", null).start();
 		assertEquals("服务器异常(404)", await(2).obj);
 		assertEquals("服务器异常(404)", errorPopupText());

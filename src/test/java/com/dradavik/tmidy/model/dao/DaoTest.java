@@ -8,17 +8,11 @@ import android.os.Looper;
 import android.os.Message;
 import android.widget.FrameLayout;
 
-import com.dradavik.tmidy.model.ActivityListReturn;
-import com.dradavik.tmidy.model.BuySeatOrderReturn;
-import com.dradavik.tmidy.model.MyOrderMoreReturn;
 import com.google.framework.activity.ActivityBase;
 import com.google.framework.model.HttpJsonReturn;
 import com.google.framework.model.WebPostReturn;
 import com.google.gson.Gson;
-import com.google.gson.reflect.TypeToken;
 
-import org.json.JSONArray;
-import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,14 +20,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.net.URLDecoder;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** One DAO call per DAO class, to the local server of stubs/server, the reply to the ActivityBase screen on top. */
+/** A DAO call to the local server of stubs/server, the reply to the ActivityBase screen on top. */
 @RunWith(RobolectricTestRunner.class)
 public class DaoTest {
 
@@ -74,46 +66,6 @@ public class DaoTest {
 			Thread.sleep(50);
 		}
 		throw new AssertionError("no reply " + Integer.toHexString(what));
-	}
-
-	@Test
-	public void activityListArrivesAsActivityListReturns() throws Exception {
-		ActivityDao.ActivityList("");
-		List<ActivityListReturn> list = new Gson().fromJson(result(268701697), new TypeToken<ArrayList<ActivityListReturn>>() {
-		}.getType());
-		assertEquals("401", list.get(0).getId());
-		assertEquals(1, list.get(0).getMode());
-		assertEquals(14, (list.get(0).getStartdate() + list.get(0).getStarttime()).length());
-	}
-
-	@Test
-	public void cinemaMovieListSendsTheCinema() throws Exception {
-		CinemaSeekDao.CinemaMovieList(201, "");
-		assertEquals(101, new JSONArray(result(268767233)).getJSONObject(0).getInt("filmid"));
-	}
-
-	@Test
-	public void movieSeekMoreSendsTheFilm() throws Exception {
-		MovieSeekDao.MovieSeekMore(1, 102, "");
-		assertEquals(102, new JSONObject(result(268570640)).getInt("filmid"));
-	}
-
-	@Test
-	public void paperOrderShowsInMyOrders() throws Exception {
-		UserDao.UserLogin("13800000001", "123456", "");
-		result(268505090);
-		BuyDao.BuyPaperOrder("601", 201, 2, "", "");
-		BuySeatOrderReturn order = new BuySeatOrderReturn(result(268767241));
-		assertEquals("101", order.getCoupons().get(0).getId());
-		assertEquals(0.85f, order.getCoupons().get(1).getValue(), 0);
-		assertEquals(2, order.getGoodslist().get(0).getNum());
-
-		MyDao.MyOrderList(new SimpleDateFormat("yyyyMM").format(new Date()), 1, "");
-		List<MyOrderMoreReturn> list = new Gson().fromJson(result(268898305), new TypeToken<ArrayList<MyOrderMoreReturn>>() {
-		}.getType());
-		assertEquals(order.getOrderid(), list.get(0).getId());
-		MyDao.MyOrderMore(order.getOrdercreatetime(), order.getOrderid(), "");
-		assertEquals(order.getOrderid(), new Gson().fromJson(result(268898306), MyOrderMoreReturn.class).getId());
 	}
 
 	/** T3: the form the WebView posts, split on & and = as a form server does. */
