@@ -121,7 +121,6 @@ public class ActivityMovie extends ActivityBase {
 	private boolean isPictureSelect = true;
 
 	// 影院、活动、购票
-	/** 活动页面地址(加活动编号) */
 	/** 列表的点击交给 onListItemClick */
 	private AdapterView.OnItemClickListener itemListener = new AdapterView.OnItemClickListener() {
 		@Override
@@ -915,8 +914,8 @@ public class ActivityMovie extends ActivityBase {
 		for (int index : movieSeatView.getSelectDataList()) {
 			seatnos.append(seatnos.length() == 0 ? "" : ",").append(seatState.getEps().get(index).getSeatno());
 		}
-		BuyDao.BuyLockSeat(timeMore.getMemberprice(), timeMore.getSettleprice(), timeMore.getCinemaplanappno(), userInfo == null ? "" : userInfo.get("mobileno"),
-				seatnos.toString(),
+		String mobileno = userInfo == null ? "" : userInfo.get("mobileno");
+		BuyDao.BuyLockSeat(timeMore.getMemberprice(), timeMore.getSettleprice(), timeMore.getCinemaplanappno(), mobileno, seatnos.toString(),
 				MySystemTools.getSessionId(), getString(R.string.str_wait_book_seat), new OnHttpReturnFunction() {
 					@Override
 					public void onHttpDataReturn(String webData) {
