@@ -1,7 +1,9 @@
 package com.dradavik.tmidy.activity;
 
 import android.annotation.SuppressLint;
+import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Message;
 import android.view.Menu;
@@ -75,13 +77,18 @@ public class ActivityActivityWeb extends android.app.Activity {
 	}
 
 	/**
-	 * WebViewClient 让所有链接都在一个WebView中打开而不是调用系统浏览器
+	 * WebViewClient 让本页主机的链接在此WebView中打开，其他主机的链接调用系统浏览器，不接触MyJavaScript
 	 */
 	class MyWebViewClient extends WebViewClient {
 		@Override
 		public boolean shouldOverrideUrlLoading(WebView view, String url) {
-			view.loadUrl(url);
-			return super.shouldOverrideUrlLoading(view, url);
+			String host = Uri.parse(ActivityActivityWeb.this.url).getHost();
+			if (host != null && host.equals(Uri.parse(url).getHost())) {
+				view.loadUrl(url);
+			} else {
+				startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+			}
+			return true;
 		}
 
 		@Override

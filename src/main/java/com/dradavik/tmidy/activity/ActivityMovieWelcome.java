@@ -99,6 +99,9 @@ public class ActivityMovieWelcome extends ActivityBase {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		if (timer != null) {
+			timer.cancel();
+		}
 	}
 
 	@Override

@@ -54,6 +54,7 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -204,6 +205,8 @@ public class ActivityOrderConfirm extends ActivityBase
 	protected void onDestroy() 
 	{
 		super.onDestroy();
+		if (orderTimeCount != null)
+			orderTimeCount.cancel();
 	}
 	
 	@Override
@@ -438,17 +441,22 @@ public class ActivityOrderConfirm extends ActivityBase
 										ArrayList<BuySeatOrderSpecialTicketReturn> couponselect = buySeatOrderReturn.getCouponselect();//优惠券List重新下单
 										if (couponselect != null && couponselect.size() > 0) 
 										{
+											boolean isLocked = false;
 											for (BuySeatOrderSpecialTicketReturn specialTicket : couponselect)
 											{
-												// Repeat payment locks every selected couponselect
+												// Repeat payment locks the first selected couponselect
 												// entry. The submit then comes from the lock reply
 												// in myHandleMessage.
 												if (specialTicket.isSelected()) 
 												{
 													//锁定优惠劵
 													UserDao.SpecialTicketLock(buySeatOrderReturn.getOrderid(), specialTicket.getId(), buySeatOrderReturn.getOrdercreatetime(), getString(R.string.info_wait));
+													isLocked = true;
+													break;
 												}
 											}
+											if (!isLocked)
+												orderConfirm();//锁定了优惠劵时由锁定返回提交
 										}
 										else
 										{
@@ -519,14 +527,19 @@ public class ActivityOrderConfirm extends ActivityBase
 								if (couponselect != null && couponselect.size() > 0) 
 								{
 									Log.d("prodev","重新check y优惠劵");
+									boolean isLocked = false;
 									for (BuySeatOrderSpecialTicketReturn specialTicket : couponselect)
 									{
 										if (specialTicket.isSelected()) 
 										{
 											//锁定优惠劵
 											UserDao.SpecialTicketLock(buySeatOrderReturn.getOrderid(), specialTicket.getId(), buySeatOrderReturn.getOrdercreatetime(), getString(R.string.info_wait));
+											isLocked = true;
+											break;
 										}
 									}
+									if (!isLocked)
+										orderConfirm();//锁定了优惠劵时由锁定返回提交
 								}
 								else
 								{
@@ -570,8 +583,15 @@ public class ActivityOrderConfirm extends ActivityBase
 		super.init();
 		
 		scoreCutCount = new MyBigDecimal("0");
-		// The intent must carry the order JSON under ORDER_COMFIRM_JSON_INFO.
-		buySeatOrderReturn = new BuySeatOrderReturn(getIntent().getStringExtra(ORDER_COMFIRM_JSON_INFO));
+		// The intent must carry the order JSON under ORDER_COMFIRM_JSON_INFO; an order that cannot
+		// be read closes the screen with the parse error.
+		try {
+			buySeatOrderReturn = new BuySeatOrderReturn(getIntent().getStringExtra(ORDER_COMFIRM_JSON_INFO));
+		} catch (JSONException e) {
+			MySystemTools.logCat(getString(R.string.system_json_exception), this, true);
+			buySeatOrderReturn = new BuySeatOrderReturn();
+			goBack();
+		}
 		
 		//如果不是首次支付，则默认勾选上次选择的优惠劵
 		if (!GlobeObjectData.getInstance().isFirstPay())
@@ -764,8 +784,8 @@ public class ActivityOrderConfirm extends ActivityBase
 					Log.d("devuser", "ActivityOrderConfirm===>" + object.toString());
                     
 					// The PAY_TYPE_ZHONGXIN_BANK reply is read as raw JSON, and only MERID and
-					// ORDERNO from TMPARAM are passed to PayClient. Any parse or launch error is
-					// swallowed, leaving the screen unchanged.
+					// ORDERNO from TMPARAM are passed to PayClient. A refusal shows its msgError;
+					// a reply that is not the platform's is shown as the request's own failure.
 					if(payType == PAY_TYPE_ZHONGXIN_BANK){//中信银行客户端支付
 						 
 						try {     
@@ -781,8 +801,13 @@ public class ActivityOrderConfirm extends ActivityBase
 									payClicent.registerCallBack(iCyberPayListener);
 									payClicent.startPay(objectParam.toString());
 								}
+								else
+									MySystemTools.handlerSwitch(Message.obtain(myHandler, 2, jsonObject.getString("msgError")));
 							} catch (Exception e) {
 								e.printStackTrace();
+								HttpJsonReturn httpJsonReturn = new HttpJsonReturn(object.toString());
+								MySystemTools.handlerSwitch(Message.obtain(myHandler, httpJsonReturn.getCommand(),
+														 httpJsonReturn.getMsgSuccess()+httpJsonReturn.getMsgError()));
 							}
 					}else{
              
@@ -904,8 +929,8 @@ public class ActivityOrderConfirm extends ActivityBase
 				case 268767250:
 				{
 					Log.d("prodev","锁定优惠劵返回");
-					// After a coupon is locked, the order is submitted from here. The repeat-pay
-					// path in the click handler relies on this.
+					// After a coupon is locked, the order is submitted from here. The pay paths
+					// in the click handler that lock a coupon rely on this.
 					orderConfirm();
 					break;
 				}

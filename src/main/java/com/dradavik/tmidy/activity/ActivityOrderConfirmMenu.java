@@ -209,6 +209,7 @@ public class ActivityOrderConfirmMenu extends ActivityBase {
 		// maxScore is the score worth maxPrice RMB. With TMTBDAORATIO "1/10" and TMUNICOMRATIO
 		// "100/1", 100 RMB -> 1000 tmb -> 100000 score.
 		this.maxScore = new MyBigDecimal(ActivityOrderConfirmMenu.rmbToScore(this.maxPrice).getBigDecimalString());
+		this.minScore = ActivityOrderConfirmMenu.rmbToScore(new MyBigDecimal("1"));
 		this.buySeatOrderReturn = GlobeObjectData.getInstance().buySeatOrderReturn;
 		this.coupons = buySeatOrderReturn.getCoupons();
 		this.TMCASHCOUPONAPM = buySeatOrderReturn.getTMCASHCOUPONAPM();
@@ -320,8 +321,7 @@ public class ActivityOrderConfirmMenu extends ActivityBase {
 			{
 				btn.setSelected( btn.getId() == this.btnPayScore.getId() );
 			}
-			// This overwrites the initial 500 with the score worth 1 RMB, so the minimum enforced
-			// by goBack depends on whether the score tab has been shown yet.
+			// The minimum is the score worth 1 RMB, as init sets it.
 			this.minScore = ActivityOrderConfirmMenu.rmbToScore(new MyBigDecimal("1"));
 			this.txtInfo.setText(String.format(getString(R.string.info_order_menu_tab_info_type2)
 					, ActivityOrderConfirmMenu.rmbToScore(new MyBigDecimal("1")).getDisplayString()

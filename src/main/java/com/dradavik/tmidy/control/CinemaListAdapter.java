@@ -141,11 +141,11 @@ public class CinemaListAdapter extends BaseAdapter {
 				viewHolder.imgCinemaType2.setVisibility(View.GONE);
 			}
 
-			// The minimum price is in hundredths. For example, 3550 × 0.01 prints as 35.5 after
+			// The minimum price is in hundredths. For example, 3550 × 0.01 prints as 35.50 after
 			// the currency sign.
 			viewHolder.txtCinemaPrice.setText(new StringBuilder(context
 					.getResources().getString(R.string.str_flag_rmb)).append(
-					returnCinema.getMinprice() * 0.01).toString());
+					String.format("%.2f", returnCinema.getMinprice() * 0.01)).toString());
 
 			// The address is passed to getShortString with a limit of 20.
 			viewHolder.txtCinemaAddress.setText(MySystemTools.getShortString(

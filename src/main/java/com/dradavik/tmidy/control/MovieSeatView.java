@@ -327,9 +327,11 @@ public class MovieSeatView extends View {
             case MotionEvent.ACTION_MOVE:
                 if (mode == ZOOM) {
                     newDist = spacing(event);
-                    // Each pixel of change in finger spread moves zoom by 0.05, so a spread from
-                    // 100 to 140 px adds 2.0. The result is clamped to zoom_min and zoom_max.
+                    // Each pixel of change in finger spread since the last move moves zoom by 0.05,
+                    // so a spread from 100 to 140 px adds 2.0. The result is clamped to zoom_min
+                    // and zoom_max.
                     float zoomTemp = zoom + (newDist - oldDist) * 0.05f;
+                    oldDist = newDist;
                     if (newDist - oldDist > 0) {
                         if (zoomTemp > zoom_max) {
                             zoomTemp = zoom_max;

@@ -121,14 +121,14 @@ public class MovieWillShowListAdapter extends BaseAdapter {
 		holder.txtMovieVersion.setText(context.getResources().getStringArray(R.array.str_array_movie_speech)[returnMovieSeek.getSpeech() - 1]);
 		holder.txtMovieLevel.setText(returnMovieSeek.getScore());
 		if (canBuy) {
-			// minprice is multiplied by 0.01, so 3500 shows as 35.0. Start dates are reformatted
-			// from the yyyyMMdd pattern to yyyy-MM-dd.
+			// minprice is multiplied by 0.01 and shown with two decimals, so 3500 shows as 35.00.
+			// Start dates are reformatted from the yyyyMMdd pattern to yyyy-MM-dd.
 			holder.txtMovieInfo.setText(String.format("%s:%s\n%s:%s\n%s:%s\n%s:%s", context.getString(R.string.str_movie_director)
 							, MySystemTools.getShortString(returnMovieSeek.getDirector(), 12)
 							, context.getString(R.string.str_movie_leadactor)
 							, MySystemTools.getShortString(returnMovieSeek.getLeadactor(), 12)
 							, context.getString(R.string.str_movie_price0)
-							, returnMovieSeek.getMinprice() * 0.01 + context.getString(R.string.str_movie_price2)
+							, String.format("%.2f", returnMovieSeek.getMinprice() * 0.01) + context.getString(R.string.str_movie_price2)
 							, context.getString(R.string.str_movie_startplaydate)
 							, MySystemTools.getStringDate("yyyyMMdd", "yyyy-MM-dd"
 									, returnMovieSeek.getStartplaydate())));

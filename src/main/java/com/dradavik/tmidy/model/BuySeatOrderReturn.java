@@ -125,11 +125,10 @@ public class BuySeatOrderReturn extends BaseReturn {
 	/**
 	 * 订座订单返回
 	 */
-	public BuySeatOrderReturn(String json) {
-		// Fields are read in order and any JSONException is swallowed below. If a required key
-		// (TMORDERID, TMPHONE, rsapubkey, TMBUSSID, timedown, paymethod) is missing, every field
-		// after it keeps its default while the earlier ones stay set, so a half-filled object
-		// comes back without any signal.
+	public BuySeatOrderReturn(String json) throws JSONException {
+		// Fields are read in order. If the text is not JSON or a required key (TMORDERID, TMPHONE,
+		// rsapubkey, TMBUSSID, timedown, paymethod) is missing, the JSONException reaches the
+		// caller.
 		super();
 		try {
 			JSONObject object = new JSONObject(json);
@@ -212,6 +211,7 @@ public class BuySeatOrderReturn extends BaseReturn {
 								}.getType());
 			}
 		} catch (JSONException e) {
+			throw e;
 		}
 	}
 

@@ -47,9 +47,9 @@ public class CinemaListByMovieRequest extends BaseRequest {
 	public int hashCode() {
 		final int prime = 31;
 		int result = 1;
-		// Hash and equality use only filmno. Neither cityno nor BaseRequest state is compared, so
-		// requests for one film in two cities are equal and share a hash.
+		// Hash and equality use filmno and cityno; BaseRequest state is not compared.
 		result = prime * result + ((filmno == null) ? 0 : filmno.hashCode());
+		result = prime * result + ((cityno == null) ? 0 : cityno.hashCode());
 		return result;
 	}
 
@@ -66,6 +66,11 @@ public class CinemaListByMovieRequest extends BaseRequest {
 			if (other.filmno != null)
 				return false;
 		} else if (!filmno.equals(other.filmno))
+			return false;
+		if (cityno == null) {
+			if (other.cityno != null)
+				return false;
+		} else if (!cityno.equals(other.cityno))
 			return false;
 		return true;
 	}

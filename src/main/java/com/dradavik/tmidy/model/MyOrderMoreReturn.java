@@ -481,6 +481,7 @@ public class MyOrderMoreReturn extends BaseReturn{
 				* result
 				+ (validstartdate == null ? 0 : validstartdate.hashCode());
 		result = prime * result + validtimetype;
+		result = prime * result + canbackticket;
 		return result;
 	}
 
@@ -670,6 +671,8 @@ public class MyOrderMoreReturn extends BaseReturn{
 		} else if (!validstartdate.equals(other.validstartdate))
 			return false;
 		if (validtimetype != other.validtimetype)
+			return false;
+		if (canbackticket != other.canbackticket)
 			return false;
 		return true;
 	}

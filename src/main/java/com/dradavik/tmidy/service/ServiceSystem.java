@@ -55,6 +55,8 @@ public class ServiceSystem extends Service {
     private ServiceBinder serviceBinder = new ServiceBinder();
     //判断是否在定时器中运行代码逻辑
     private boolean isStarted = true;
+    //定时任务是否已安排
+    private boolean isScheduled = false;
 
     @Override
     public IBinder onBind(Intent intent) {
@@ -87,17 +89,20 @@ public class ServiceSystem extends Service {
 
         // 1 is the value of Service.START_STICKY.
         int flags = 1;// START_STICKY
-        // Runs first at once, then every 1000 ms at a fixed rate; each onStartCommand call adds
-        // one more task to the same Timer.
-        timer.scheduleAtFixedRate(new TimerTask() {
-            @Override
-            public void run() {
-                // After stop() the task keeps firing but leaves the counter untouched.
-                if (isStarted) {
-                    timerTask();
+        // Runs first at once, then every 1000 ms at a fixed rate; a repeated onStartCommand call
+        // keeps the one task already scheduled.
+        if (!isScheduled) {
+            isScheduled = true;
+            timer.scheduleAtFixedRate(new TimerTask() {
+                @Override
+                public void run() {
+                    // After stop() the task keeps firing but leaves the counter untouched.
+                    if (isStarted) {
+                        timerTask();
+                    }
                 }
-            }
-        }, 0, SERVICE_SYSTEM_INTERVAL_SECOND);
+            }, 0, SERVICE_SYSTEM_INTERVAL_SECOND);
+        }
 
         return super.onStartCommand(intent, flags, startId);
     }

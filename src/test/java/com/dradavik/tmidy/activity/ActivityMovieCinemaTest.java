@@ -12,6 +12,8 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -111,6 +113,7 @@ public class ActivityMovieCinemaTest {
 		assertEquals("黄浦区", text(cinemas.getChildAt(0), R.id.txtAreaName));
 		assertEquals("星光影城（人民广场店）", text(cinemas.getChildAt(1), R.id.txtCinemaName));
 		assertEquals("<0.95km", text(cinemas.getChildAt(1), R.id.txtCinemaFar));
+		assertEquals("￥35.00", text(cinemas.getChildAt(1), R.id.txtCinemaPrice));
 		// C204 has no coordinates: no distance in the list, no marker on the map
 		assertEquals(View.INVISIBLE, cinemas.getChildAt(6).findViewById(R.id.txtCinemaFar).getVisibility());
 
@@ -166,13 +169,22 @@ public class ActivityMovieCinemaTest {
 
 		waitFor(() -> movie.currentContent() == R.layout.view_seat);
 		MovieSeatView seats = (MovieSeatView) ((ViewGroup) movie.findContentView(R.id.viewSeatLayout)).getChildAt(0);
-		seats.draw(new Canvas(Bitmap.createBitmap(480, 480, Bitmap.Config.ARGB_8888)));
+		Canvas canvas = new Canvas(Bitmap.createBitmap(480, 480, Bitmap.Config.ARGB_8888));
+		seats.draw(canvas);
 		float box = seats.getLayoutParams().width / 8f;
 		for (int col = 2; col <= 3; col++) {
 			seats.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, box * (col + 0.5f), box * 1.5f, 0));
 			seats.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, box * (col + 0.5f), box * 1.5f, 0));
 		}
 		assertEquals("2排3座 2排4座 ", ((TextView) movie.findContentView(R.id.btnTicketSelect)).getText().toString());
+		// a pinch that comes back to its first spread leaves the seats at their size
+		seats.draw(canvas);
+		int width = seats.getLayoutParams().width;
+		seats.onTouchEvent(pinch(MotionEvent.ACTION_POINTER_DOWN, 100));
+		seats.onTouchEvent(pinch(MotionEvent.ACTION_MOVE, 98));
+		seats.onTouchEvent(pinch(MotionEvent.ACTION_MOVE, 100));
+		seats.draw(canvas);
+		assertEquals(width, seats.getLayoutParams().width);
 		movie.findContentView(R.id.btnNext).performClick();
 
 		ListView packages = list(R.layout.view_cinema_package_list, R.id.listViewPackage);
@@ -197,6 +209,15 @@ public class ActivityMovieCinemaTest {
 		assertTrue(web.getStringExtra("url").endsWith("activeAction_getActiveView.do"));
 		assertTrue(web.getStringExtra("postParams").contains("activeid=402"));
 		ActivityActivityWeb page = Robolectric.buildActivity(ActivityActivityWeb.class, web).setup().get();
+		// a link of the page's host loads once in the page; another host's opens in the browser
+		WebView view = page.findViewById(R.id.webView);
+		WebViewClient client = shadowOf(view).getWebViewClient();
+		String link = web.getStringExtra("url").replace("getActiveView", "getActiveRule");
+		assertTrue(client.shouldOverrideUrlLoading(view, link));
+		assertEquals(link, shadowOf(view).getLastLoadedUrl());
+		assertTrue(client.shouldOverrideUrlLoading(view, "http://other.example/"));
+		assertEquals(link, shadowOf(view).getLastLoadedUrl());
+		assertEquals(Intent.ACTION_VIEW, shadowOf(page).getNextStartedActivityForResult().intent.getAction());
 		page.findViewById(R.id.btnWant).performClick();
 
 		list(R.layout.view_activity_cinema_money_ticket_list, R.id.listViewActivityCinemaMoneyTicket).performItemClick(null, 0, 0);
@@ -217,5 +238,14 @@ public class ActivityMovieCinemaTest {
 			waitFor(() -> GlobeObject.getInstance().popupWindow != null
 					&& text(GlobeObject.getInstance().popupWindow.getContentView(), R.id.txtSystemInfo).startsWith(reply));
 		}
+	}
+
+	/** Two fingers on the seats, spread apart by that many pixels. */
+	private static MotionEvent pinch(int action, float spread) {
+		MotionEvent.PointerProperties[] pointers = {new MotionEvent.PointerProperties(), new MotionEvent.PointerProperties()};
+		pointers[1].id = 1;
+		MotionEvent.PointerCoords[] coords = {new MotionEvent.PointerCoords(), new MotionEvent.PointerCoords()};
+		coords[1].x = spread;
+		return MotionEvent.obtain(0, 0, action, 2, pointers, coords, 0, 0, 1, 1, 0, 0, 0, 0);
 	}
 }

@@ -42,6 +42,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -150,6 +151,9 @@ public class ActivityOrderConfirmTest {
 		MySystemTools.savePreferences(screen, "sessionId", "stale");
 		assertNull(pay(true));
 		assertEquals("请先登录", error());
+		screen.findViewById(R.id.btnPayType7).performClick();
+		assertNull(pay(false));
+		assertEquals("请先登录", error());
 	}
 
 	@Test
@@ -188,6 +192,12 @@ public class ActivityOrderConfirmTest {
 		useScore(menu, "");
 		back(menu);
 		assertEquals("60.00元", text(R.id.txtPayCount));
+	}
+
+	@Test
+	public void anOrderThatCannotBeReadShowsTheParseError() {
+		open("{\"TMORDERID\":\"1\"}", true);
+		assertEquals("数据解析异常，请稍后再试", ShadowToast.getTextOfLatestToast());
 	}
 
 	@Test
