@@ -146,11 +146,15 @@ public class ActivityCapture extends Activity implements SurfaceHolder.Callback,
 			case 100:
 				Cursor cursor = getContentResolver().query(data.getData(),
 						null, null, null, null);
-				if (cursor.moveToFirst()) {
-					photoPath = cursor.getString(cursor
-							.getColumnIndex(MediaStore.Images.Media.DATA));
+				// 没有文件路径时 photoPath 为空, 解析失败
+				photoPath = null;
+				if (cursor != null) {
+					if (cursor.moveToFirst() && cursor.getColumnIndex(MediaStore.Images.Media.DATA) >= 0) {
+						photoPath = cursor.getString(cursor
+								.getColumnIndex(MediaStore.Images.Media.DATA));
+					}
+					cursor.close();
 				}
-				cursor.close();
 				// The dialog cannot be cancelled and blocks input while DecodeImageTask runs off
 				// the UI thread.
 				progressDialog = new ProgressDialog(this);
@@ -211,6 +215,10 @@ public class ActivityCapture extends Activity implements SurfaceHolder.Callback,
 	@Override
 	protected void onDestroy() {
 		inactivityTimer.shutdown();
+		if (mediaPlayer != null) {
+			mediaPlayer.release();
+			mediaPlayer = null;
+		}
 		super.onDestroy();
 	}
 
@@ -302,6 +310,9 @@ public class ActivityCapture extends Activity implements SurfaceHolder.Callback,
 		int sampleSize = (int) (options.outHeight / (float) 200);
 		options.inSampleSize = sampleSize > 0 ? sampleSize : 1;
 		scanBitmap = BitmapFactory.decodeFile(pathName, options);
+		if (scanBitmap == null) {
+			return null;
+		}
 		BitmapLuminanceSource source = new BitmapLuminanceSource(
 				scanBitmap);
 		BinaryBitmap binaryBitmap = new BinaryBitmap(new HybridBinarizer(source));

@@ -188,7 +188,7 @@ public class ActivityVideo extends Activity {
 		// refresh sets the real one.
 		this.progressBar.setMax(this.videoDuration > 0 ? this.videoDuration : 21400);
 		this.progressBar.setProgress(this.currentPosition);
-		this.progressBar.setSecondaryProgress(this.bufferingPercent);
+		this.progressBar.setSecondaryProgress(this.videoDuration / 100 * this.bufferingPercent);
 		this.progressBar.setOnSeekBarChangeListener(this.seekBarListener);
 		this.playPauseButton.setImageResource(this.playing ? ResourceMap.btn_pause() : ResourceMap.btn_play());
 		

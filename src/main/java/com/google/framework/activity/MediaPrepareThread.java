@@ -28,8 +28,9 @@ final class MediaPrepareThread extends Thread {
 			this.video.messageHandler.sendEmptyMessage(this.video.VIDEO_PLAYING);
 		}
 		catch(Exception e) {
-			// Any failure, such as a bad URL, is only printed; playback never starts.
+			// Any failure, such as a bad URL, ends the player as completion does.
 			e.printStackTrace();
+			this.video.messageHandler.sendEmptyMessage(this.video.VIDEO_COMPLETION);
 		}
 	}
 }

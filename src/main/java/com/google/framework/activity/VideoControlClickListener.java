@@ -32,10 +32,10 @@ final class VideoControlClickListener implements View.OnClickListener {
 			// buffering.
 			if (this.video.playing) {
 				if (this.video.mediaPlayer.isPlaying()) {
-					this.video.playPauseButton.setImageResource(ResourceMap.btn_play());
 					this.video.mediaPlayer.pause();
-					this.video.playing = false;
 				}
+				this.video.playPauseButton.setImageResource(ResourceMap.btn_play());
+				this.video.playing = false;
 			} else {
 				if (!this.video.mediaPlayer.isPlaying()) {
 					this.video.playPauseButton.setImageResource(ResourceMap.btn_pause());

@@ -24,7 +24,9 @@ final class VideoPreparedListener implements MediaPlayer.OnPreparedListener {
 		FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.FILL_PARENT, FrameLayout.LayoutParams.FILL_PARENT);
 		this.video.surfaceView.setLayoutParams(params);
 		
-		if (this.video.landscape) {
+		if (videoWidth == 0 || videoHeight == 0) {
+			// No picture, or its size is not known yet: the surface keeps the full screen.
+		} else if (this.video.landscape) {
 			// Landscape fits the video inside the screen. Example: screen 480x800, video 640x360
 			// gives checkWidth 853, over 800, so width becomes 800*360/640 = 450.
 			int checkWidth = screenWidth * videoWidth / videoHeight;

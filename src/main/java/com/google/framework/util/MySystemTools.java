@@ -126,7 +126,7 @@ public class MySystemTools{
 		if(context != null){
 			try {
 				ApplicationInfo appInfo = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
-				if (appInfo != null) {
+				if (appInfo != null && appInfo.metaData != null) {
 					channelName = String.valueOf(appInfo.metaData.get("TIANMAI_CHANNEL"));
 				}
 			} catch (NameNotFoundException e) {
@@ -286,6 +286,9 @@ public class MySystemTools{
 	
 	public static String getStringDate(String fromFormat, String toFormat, String source){
 		Date date = MySystemTools.getDateFromString(fromFormat, source);
+		if (date == null) {
+			return source;
+		}
 		return MySystemTools.getStringFromDate(toFormat, date);
 	}
 	
@@ -411,6 +414,10 @@ public class MySystemTools{
 			if(Integer.parseInt(newArray[ii]) > Integer.parseInt(oldArray[ii])){
 				// 当前版本号旧
 				rst = true;
+				break;
+			}
+			// 判断到旧的: 当前版本号新
+			if(Integer.parseInt(newArray[ii]) < Integer.parseInt(oldArray[ii])){
 				break;
 			}
 		}
@@ -692,6 +699,8 @@ public class MySystemTools{
 		view.buildDrawingCache();
 		Bitmap cacheBitmap = view.getDrawingCache();
 		if (cacheBitmap == null) {
+			view.setWillNotCacheDrawing(willNotCache);
+			view.setDrawingCacheBackgroundColor(color);
 			return null;
 		}
 		Bitmap bitmap = Bitmap.createBitmap(cacheBitmap);

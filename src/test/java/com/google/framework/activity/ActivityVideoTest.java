@@ -11,6 +11,7 @@ import android.view.SurfaceHolder;
 
 import com.google.framework.res.ResourceMap;
 
+import java.io.IOException;
 import java.time.Duration;
 
 import org.junit.Test;
@@ -21,6 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSurfaceView;
+import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
@@ -34,18 +36,8 @@ public class ActivityVideoTest {
 			ReflectionHelpers.setField(shadow, "videoWidth", 640);
 			ReflectionHelpers.setField(shadow, "videoHeight", 360);
 		});
-		Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityVideo.class)
-				.putExtra("strVideoSource", "http://service.example/files/trailer101.mp4")
-				.putExtra("strVideoName", "");
-		ActivityController<ActivityVideo> controller = Robolectric.buildActivity(ActivityVideo.class, intent).create().start().resume();
+		ActivityController<ActivityVideo> controller = open("http://service.example/files/trailer101.mp4");
 		ActivityVideo video = controller.get();
-		// the surface is ready: the player is made and prepared
-		SurfaceHolder holder = video.surfaceView.getHolder();
-		for (SurfaceHolder.Callback callback : ((ShadowSurfaceView.FakeSurfaceHolder) holder).getCallbacks()) {
-			callback.surfaceCreated(holder);
-		}
-		video.prepareThread.join();
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
 		assertTrue(video.mediaPlayer.isPlaying());
 		assertEquals("trailer101.mp4", video.videoNameText.getText().toString());
 		assertEquals("00:01:00", video.allTimeText.getText().toString());
@@ -63,5 +55,37 @@ public class ActivityVideoTest {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
 		assertTrue(video.isFinishing());
 		controller.pause().stop().destroy();
+	}
+
+	@Test
+	public void playsASourceWithNoPictureAndClosesOnOneThatFails() throws Exception {
+		// no video size (sound only or not yet known): it plays on the full screen
+		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
+		ActivityController<ActivityVideo> sound = open("http://service.example/files/sound101.mp4");
+		assertTrue(sound.get().mediaPlayer.isPlaying());
+		assertFalse(sound.get().isFinishing());
+		sound.pause().stop().destroy();
+
+		// an unreachable source closes the player
+		ShadowMediaPlayer.addException(DataSource.toDataSource("http://service.example/files/none.mp4"), new IOException("unreachable"));
+		ActivityController<ActivityVideo> none = open("http://service.example/files/none.mp4");
+		assertTrue(none.get().isFinishing());
+		none.pause().stop().destroy();
+	}
+
+	/** Opens the player on url; the surface is ready, so the player is made and prepared. */
+	private static ActivityController<ActivityVideo> open(String url) throws Exception {
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityVideo.class)
+				.putExtra("strVideoSource", url)
+				.putExtra("strVideoName", "");
+		ActivityController<ActivityVideo> controller = Robolectric.buildActivity(ActivityVideo.class, intent).create().start().resume();
+		ActivityVideo video = controller.get();
+		SurfaceHolder holder = video.surfaceView.getHolder();
+		for (SurfaceHolder.Callback callback : ((ShadowSurfaceView.FakeSurfaceHolder) holder).getCallbacks()) {
+			callback.surfaceCreated(holder);
+		}
+		video.prepareThread.join();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+		return controller;
 	}
 }

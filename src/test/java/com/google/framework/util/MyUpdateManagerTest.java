@@ -2,6 +2,7 @@ package com.google.framework.util;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -70,5 +71,12 @@ public class MyUpdateManagerTest {
 		assertEquals(Intent.ACTION_VIEW, install.getAction());
 		assertEquals("application/vnd.android.package-archive", install.getType());
 		assertTrue(install.getData().getPath().endsWith("/demo_cache/update/demo_client_android_v1.1.0.apk"));
+	}
+
+	@Test
+	public void anOlderServerVersionAsksForNoUpdate() {
+		assertFalse(MySystemTools.isNewVersion("2.0.0", "1.5.0"));
+		assertFalse(MySystemTools.isNewVersion("1.2.0", "1.1.9"));
+		assertTrue(MySystemTools.isNewVersion("1.2.0", "1.10"));
 	}
 }
