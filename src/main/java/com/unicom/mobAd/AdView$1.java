@@ -38,7 +38,7 @@ class AdView$1 extends Handler
     case -1:
     {
       String error = (String) msg.obj;
-      Toast.makeText(this.context, error, 3000).show();
+      Toast.makeText(this.context, error, Toast.LENGTH_LONG).show();
       break;
     }
     case 0:
@@ -117,13 +117,29 @@ class AdView$1 extends Handler
       }
       break;
     case 2:
+      // 轮播的情况：后台线程请求广告，结果以消息 3 交回主线程
+      new Thread()
+      {
+        public void run()
+        {
+          try
+          {
+            sendMessage(obtainMessage(3, AdApi.requestAd(context, "BANNER", adType, adView.slotId)));
+          }
+          catch (Exception e)
+          {
+            Log.e("exception", String.valueOf(e.getMessage()));
+          }
+        }
+      }.start();
+      break;
+    case 3:
     {
-      // 轮播的情况
       long id;
       int height;
       try
       {
-        JSONObject json = AdApi.requestAd(this.context, "BANNER", this.adType, this.adView.slotId);
+        JSONObject json = (JSONObject) msg.obj;
         id = json.getLong("ad_id");
         json.getInt("width");
         height = json.getInt("height");

@@ -33,7 +33,7 @@ class AdView$2 extends Thread
     }
     catch (Exception e)
     {
-      Log.e("exception", e.getMessage());
+      Log.e("exception", String.valueOf(e.getMessage()));
       Message message = new Message();
       message.what = -1;
       message.obj = "获取信息内容失败！";

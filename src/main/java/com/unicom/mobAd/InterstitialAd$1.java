@@ -123,12 +123,29 @@ class InterstitialAd$1 extends Handler
       }
       break;
     case 2:
+      // 轮播：后台线程请求广告，结果以消息 3 交回主线程
+      new Thread()
+      {
+        public void run()
+        {
+          try
+          {
+            sendMessage(obtainMessage(3, AdApi.requestAd(activity, screenType, adSlot, ad.slotId)));
+          }
+          catch (Exception e)
+          {
+            Log.i("exception", String.valueOf(e.getMessage()));
+          }
+        }
+      }.start();
+      break;
+    case 3:
     {
       long id;
       int height;
       try
       {
-        JSONObject json = AdApi.requestAd(this.activity, this.screenType, this.adSlot, this.ad.slotId);
+        JSONObject json = (JSONObject) msg.obj;
         id = json.getLong("ad_id");
         json.getInt("width");
         height = json.getInt("height");

@@ -37,13 +37,13 @@ class InterstitialAd$2 extends Thread
         return;
       }
       Message message = new Message();
-      message.what = -2;
+      message.what = -1;
       message.obj = "没有找到匹配的广告内容！";
       this.ad.handler.sendMessage(message);
     }
     catch (Exception e)
     {
-      Log.i("exception", e.getMessage());
+      Log.i("exception", String.valueOf(e.getMessage()));
       Message message = new Message();
       message.what = -1;
       message.obj = "获取信息内容失败！";

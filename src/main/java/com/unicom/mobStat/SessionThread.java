@@ -16,10 +16,18 @@ final class SessionThread extends Thread {
 
 	private Context context;
 	private boolean resume;
+	// 会话在建线程时（StatService 的同步方法里）就定下，调用方随后写的记录归入新会话
+	private final Long now = System.currentTimeMillis();
+	private final boolean firstLaunch = StatService.firstLaunch;
+	private final boolean timedOut = now - StatService.lastActiveTime > StatService.sessionTimeout;
 
 	public SessionThread(Context context, boolean resuming) {
 		this.context = context;
 		this.resume = resuming;
+		if (firstLaunch || timedOut) {
+			StatService.firstLaunch = false;
+			StatService.sessionStartTime = now;
+		}
 	}
 	private void postSession(List<SessionRecord> list,String json){
 		try {
@@ -40,18 +48,14 @@ final class SessionThread extends Thread {
 		StatDbHelper sqlHelper = new StatDbHelper(context);
 
 		try {
-			Long now = System.currentTimeMillis();
 			boolean newSession = false;
 
-			if (StatService.firstLaunch) {
-				StatService.firstLaunch = false;
-				StatService.sessionStartTime = now;
+			if (firstLaunch) {
 				Log.e("基本日志", "进入应用首次。。。" + StatService.sessionStartTime);
 				sqlHelper.insertSession(StatService.sessionStartTime);
 				newSession = true;
 				StatService.uploadLocation(context);
-			} else if (now - StatService.lastActiveTime > StatService.sessionTimeout) {
-				StatService.sessionStartTime = now;
+			} else if (timedOut) {
 				sqlHelper.insertSession(StatService.sessionStartTime);
 
 				Log.e("基本日志", "session超时。。。" + StatService.sessionStartTime);

@@ -83,6 +83,8 @@ public final class StatHttpClient {
         	Log.e("exception", e.getMessage());
         } catch (IOException e) {  
         	Log.e("exception", e.getMessage());
+        } finally {
+        	httpClient.getConnectionManager().shutdown();
         }
 		return "-2";
 	}

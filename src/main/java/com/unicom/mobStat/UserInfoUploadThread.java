@@ -15,7 +15,7 @@ final class UserInfoUploadThread extends Thread {
 		try {
 			StatHttpClient.sendUser(json,300000);
 		} catch (Exception e) {
-			Log.e("exception", e.getMessage());
+			Log.e("exception", String.valueOf(e.getMessage()));
 		}
 	}
 

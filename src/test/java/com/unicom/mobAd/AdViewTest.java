@@ -1,7 +1,6 @@
 package com.unicom.mobAd;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -53,9 +52,8 @@ public class AdViewTest {
 		DemoJavaScriptInterface uniad = (DemoJavaScriptInterface) page.getJavascriptInterface("uniad");
 		uniad.click(clickJson(page.getLastLoadedUrl()));
 		String firstUrl = page.getLastLoadedUrl();
-		uniad.switchAd();
-		shadowOf(Looper.getMainLooper()).idle();
-		assertNotEquals(firstUrl, page.getLastLoadedUrl());
+		uniad.switchAd(); // 后台线程请求下一条
+		await(() -> firstUrl.equals(page.getLastLoadedUrl()) ? null : page.getLastLoadedUrl());
 		uniad.click(clickJson(page.getLastLoadedUrl()));
 
 		List<Intent> started = new ArrayList<>();

@@ -26,10 +26,10 @@ import org.robolectric.shadows.ShadowWebView;
 public class InterstitialAdTest {
 
 	@Test
-	public void interstitialLoadsShowsItsDialogAndClosesFromThePage() throws Exception {
+	public void interstitialLoadsShowsItsDialogClosesFromThePageAndASlotWithoutAdFails() throws Exception {
 		Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
 		List<String> heard = new ArrayList<>();
-		InterstitialAd ad = new InterstitialAd(activity, new InterstitialAdListener() {
+		InterstitialAdListener listener = new InterstitialAdListener() {
 			public void onAdClick(Context context, int adSeq) {
 			}
 
@@ -53,7 +53,8 @@ public class InterstitialAdTest {
 
 			public void onAdSwitch() {
 			}
-		});
+		};
+		InterstitialAd ad = new InterstitialAd(activity, listener);
 		WebView webView = AdViewTest.await(() -> ad.webView);
 		ShadowWebView page = shadowOf(webView);
 		assertTrue(page.getLastLoadedUrl().startsWith("http://stats.example/mobAd/show.html?ad_id="));
@@ -65,5 +66,9 @@ public class InterstitialAdTest {
 		shadowOf(Looper.getMainLooper()).idle();
 		assertFalse(ad.dialog.isShowing());
 		assertEquals("[ready, dismissed]", heard.toString());
+
+		new InterstitialAd("2", activity, listener); // 广告位 2 没有匹配的广告
+		AdViewTest.await(() -> heard.size() == 3 ? heard : null);
+		assertEquals("[ready, dismissed, failed 没有找到匹配的广告内容！]", heard.toString());
 	}
 }

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Application;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 
 import com.unicom.mobAd.db.StatDbHelper;
 
@@ -61,6 +63,25 @@ public class StatServiceTest {
 		assertEquals(0, db.queryEvents(first).size() + db.queryRecords(first).size());
 		assertEquals(StatService.sessionStartTime, db.querySessions(0L).get(0).getSessionId());
 		assertEquals(1, db.querySessions(0L).size());
+		db.closeDb();
+	}
+
+	@Test
+	public void pageAndFragmentStartsAreStoredUnderTheSessionTheyStart() throws Exception {
+		StatService.onExit();
+		FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+		StatService.onPageStart(activity, "page"); // 首次启动
+		awaitThreads(SessionThread.class);
+		StatDbHelper db = new StatDbHelper(activity);
+		assertEquals(0, db.queryRecords(0L).size());
+
+		Fragment fragment = new Fragment();
+		activity.getSupportFragmentManager().beginTransaction().add(fragment, "f").commit();
+		activity.getSupportFragmentManager().executePendingTransactions();
+		StatService.lastActiveTime = System.currentTimeMillis() - StatService.sessionTimeout - 1; // 离开超过 30 秒
+		StatService.onResume(fragment);
+		awaitThreads(SessionThread.class);
+		assertEquals(Fragment.class.getName(), db.queryRecords(StatService.sessionStartTime).get(0).get("name"));
 		db.closeDb();
 	}
 

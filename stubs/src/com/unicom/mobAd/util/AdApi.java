@@ -1,8 +1,8 @@
 /*
  * Stand-in for the ad service client of the ad SDK (com.unicom.mobAd.util.AdApi).
  * requestAd answers locally, taking the two ads of the local server (stubs/server, StatsHandler)
- * in turn; getAdUrl names the ad page that server serves; reportClick sends the click log to it
- * on a background thread.
+ * in turn for slot "1" or no slot, and "no matching ad" (flag 0) for any other slot; getAdUrl
+ * names the ad page that server serves; reportClick sends the click log to it on a background thread.
  */
 package com.unicom.mobAd.util;
 
@@ -24,6 +24,9 @@ public class AdApi {
 
 	public static synchronized JSONObject requestAd(Context context, String adType, String channel, String slotId)
 			throws JSONException {
+		if (slotId != null && !"1".equals(slotId)) {
+			return new JSONObject().put("flag", "0");
+		}
 		served++;
 		JSONObject ad = new JSONObject();
 		ad.put("flag", "1");
