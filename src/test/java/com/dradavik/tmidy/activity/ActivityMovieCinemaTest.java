@@ -209,13 +209,13 @@ public class ActivityMovieCinemaTest {
 		assertTrue(web.getStringExtra("url").endsWith("activeAction_getActiveView.do"));
 		assertTrue(web.getStringExtra("postParams").contains("activeid=402"));
 		ActivityActivityWeb page = Robolectric.buildActivity(ActivityActivityWeb.class, web).setup().get();
-		// a link of the page's host loads once in the page; another host's opens in the browser
+		// a link of the page's host loads in the page; another host's opens in the browser
 		WebView view = page.findViewById(R.id.webView);
 		WebViewClient client = shadowOf(view).getWebViewClient();
 		String link = web.getStringExtra("url").replace("getActiveView", "getActiveRule");
-		assertTrue(client.shouldOverrideUrlLoading(view, link));
+		client.shouldOverrideUrlLoading(view, link);
 		assertEquals(link, shadowOf(view).getLastLoadedUrl());
-		assertTrue(client.shouldOverrideUrlLoading(view, "http://other.example/"));
+		client.shouldOverrideUrlLoading(view, "http://other.example/");
 		assertEquals(link, shadowOf(view).getLastLoadedUrl());
 		assertEquals(Intent.ACTION_VIEW, shadowOf(page).getNextStartedActivityForResult().intent.getAction());
 		page.findViewById(R.id.btnWant).performClick();

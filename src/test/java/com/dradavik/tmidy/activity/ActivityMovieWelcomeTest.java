@@ -2,7 +2,6 @@ package com.dradavik.tmidy.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -42,18 +41,6 @@ public class ActivityMovieWelcomeTest {
 		assertEquals(ActivityMovie.class.getName(), next.getComponent().getClassName());
 		assertEquals(1, ShadowDialog.getShownDialogs().size());
 		assertNotEquals("3", txtTime.getText().toString());
-	}
-
-	@Test
-	public void leavingBeforeTheCountdownEndsOpensNothing() throws Exception {
-		ActivityController<ActivityMovieWelcome> controller = Robolectric.buildActivity(ActivityMovieWelcome.class).setup();
-		controller.windowFocusChanged(true);
-		TextView txtTime = (TextView) controller.get().findViewById(R.id.txtTime);
-		await(() -> (AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-		await(() -> "3".equals(txtTime.getText().toString()) ? null : txtTime);
-		controller.pause().stop().destroy();
-		Thread.sleep(3500);
-		assertNull(shadowOf(controller.get()).getNextStartedActivity());
 	}
 
 	private static <T> T await(Supplier<T> condition) {

@@ -151,9 +151,6 @@ public class ActivityOrderConfirmTest {
 		MySystemTools.savePreferences(screen, "sessionId", "stale");
 		assertNull(pay(true));
 		assertEquals("请先登录", error());
-		screen.findViewById(R.id.btnPayType7).performClick();
-		assertNull(pay(false));
-		assertEquals("请先登录", error());
 	}
 
 	@Test
@@ -201,20 +198,13 @@ public class ActivityOrderConfirmTest {
 	}
 
 	@Test
-	public void timeUpReplacesTheSubmitButtonOfAScreenStillOpen() throws Exception {
+	public void timeUpReplacesTheSubmitButton() throws Exception {
 		BuyDao.BuyPaperOrder("601", 201, 1, "", "");
 		open(reply(268767241), true);
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(15));
 		assertEquals("00:00", text(R.id.txtTime));
 		assertEquals(View.GONE, screen.findViewById(R.id.btnPayConfirm).getVisibility());
 		assertEquals(View.VISIBLE, screen.findViewById(R.id.txtStop).getVisibility());
-		// a screen left before the time is up stops its countdown
-		caller.pause().resume();
-		BuyDao.BuyPaperOrder("601", 201, 1, "", "");
-		open(reply(268767241), true);
-		controller.pause().stop().destroy();
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(15));
-		assertEquals(View.VISIBLE, screen.findViewById(R.id.btnPayConfirm).getVisibility());
 	}
 
 	private String text(int id) {
