@@ -40,7 +40,7 @@ final class SessionThread extends Thread {
 				sqlHelper.closeDb();
 			}
 		} catch (Exception e) {
-			Log.e("exception", e.getMessage());
+			Log.e("exception", String.valueOf(e.getMessage()));
 		}
 	}
 	@Override
@@ -68,7 +68,7 @@ final class SessionThread extends Thread {
 					sqlHelper.insertRecord(StatService.sessionStartTime, packageName, "1", "1", now);
 					Log.e(StatService.sessionStartTime + "activity start", packageName);
 				} catch (Exception e) {
-					Log.e("exception", e.getMessage());
+					Log.e("exception", String.valueOf(e.getMessage()));
 				}
 			}
 			if (!newSession) {
@@ -126,7 +126,7 @@ final class SessionThread extends Thread {
 			}
 
 		} catch (Exception e) {
-			Log.e("exception", e.getMessage());
+			Log.e("exception", String.valueOf(e.getMessage()));
 		} finally {
 			sqlHelper.closeDb();
 		}

@@ -35,12 +35,12 @@ public final class StatHttpClient {
 				sb.append(line);
 			}
 		} catch (IOException e) {
-			Log.e("exception", e.getMessage());
+			Log.e("exception", String.valueOf(e.getMessage()));
 		} finally {
 			try {
 				in.close();
 			} catch (IOException e) {
-				Log.e("exception", e.getMessage());
+				Log.e("exception", String.valueOf(e.getMessage()));
 			}
 		}
 		return sb.toString();
@@ -52,7 +52,7 @@ public final class StatHttpClient {
 		try {
 			response = post(StatHttpClient.URL_SESSION, data,300000);
 		} catch (Exception e) {
-			Log.e("exception", e.getMessage());
+			Log.e("exception", String.valueOf(e.getMessage()));
 			throw e;
 		}
 		return response;
@@ -80,9 +80,9 @@ public final class StatHttpClient {
             HttpResponse response = httpClient.execute(httpPost); 
             return readStream(response.getEntity().getContent());
         } catch (IllegalStateException e) {  
-        	Log.e("exception", e.getMessage());
+        	Log.e("exception", String.valueOf(e.getMessage()));
         } catch (IOException e) {  
-        	Log.e("exception", e.getMessage());
+        	Log.e("exception", String.valueOf(e.getMessage()));
         } finally {
         	httpClient.getConnectionManager().shutdown();
         }
@@ -95,7 +95,7 @@ public final class StatHttpClient {
 		try {
 			response = post(StatHttpClient.URL_REG_USER, data,300000);
 		} catch (Exception e) {
-			Log.e("exception", e.getMessage());
+			Log.e("exception", String.valueOf(e.getMessage()));
 			throw e;
 		}
 		return response;

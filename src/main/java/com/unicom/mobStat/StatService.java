@@ -44,7 +44,7 @@ public class StatService {
 			Method method = cls.getMethod("getActivity", new Class[] {});
 			return (Context) method.invoke(object, new Object[] {});
 		} catch (Exception e) {
-			Log.e("exception", e.getMessage());
+			Log.e("exception", String.valueOf(e.getMessage()));
 		}
 		return null;
 	}
@@ -229,7 +229,7 @@ public class StatService {
 			sqlHelper.insertRecord(StatService.sessionStartTime, eventValue, TYPE_PAGE,ACTION_START, time);
 			Log.e(StatService.sessionStartTime + "onPage start", eventValue);
 		} catch (Exception e) {
-			Log.e("exception", e.getMessage());
+			Log.e("exception", String.valueOf(e.getMessage()));
 		} finally {
 			sqlHelper.closeDb();
 		}
@@ -273,7 +273,7 @@ public class StatService {
 			Log.e(StatService.sessionStartTime + "fragment start", packageName);
 		} catch (Exception e) {
 
-			Log.e("exception", e.getMessage());
+			Log.e("exception", String.valueOf(e.getMessage()));
 		} finally {
 			sqlHelper.closeDb();
 		}
@@ -287,7 +287,7 @@ public class StatService {
 			sqlHelper.insertRecord(StatService.sessionStartTime, packageName, TYPE_OBJECT, ACTION_START, System.currentTimeMillis());
 			Log.e(StatService.sessionStartTime + "fragment start", packageName);
 		} catch (Exception e) {
-			Log.e("exception", e.getMessage());
+			Log.e("exception", String.valueOf(e.getMessage()));
 		} finally {
 			sqlHelper.closeDb();
 		}
@@ -308,9 +308,9 @@ public class StatService {
 				deviceObj = buildDeviceInfo(context);
 
 			} catch (PackageManager.NameNotFoundException e) {
-				Log.e("exception", e.getMessage());
+				Log.e("exception", String.valueOf(e.getMessage()));
 			} catch (JSONException e) {
-				Log.e("exception", e.getMessage());
+				Log.e("exception", String.valueOf(e.getMessage()));
 			}
 		}else{
 			return;
@@ -328,7 +328,7 @@ public class StatService {
 				UserInfoUploadThread thread=new UserInfoUploadThread(json);
 				thread.start();
 			} catch (JSONException e) {
-				Log.e("exception", e.getMessage());
+				Log.e("exception", String.valueOf(e.getMessage()));
 			}
 		}
 
