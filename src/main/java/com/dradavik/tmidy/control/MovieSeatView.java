@@ -331,7 +331,6 @@ public class MovieSeatView extends View {
                     // so a spread from 100 to 140 px adds 2.0. The result is clamped to zoom_min
                     // and zoom_max.
                     float zoomTemp = zoom + (newDist - oldDist) * 0.05f;
-                    oldDist = newDist;
                     if (newDist - oldDist > 0) {
                         if (zoomTemp > zoom_max) {
                             zoomTemp = zoom_max;
@@ -343,6 +342,7 @@ public class MovieSeatView extends View {
                         }
                         zoom = zoomTemp;
                     }
+                    oldDist = newDist;
                     invalidate();
                 }
                 break;

@@ -185,6 +185,10 @@ public class ActivityMovieCinemaTest {
 		seats.onTouchEvent(pinch(MotionEvent.ACTION_MOVE, 100));
 		seats.draw(canvas);
 		assertEquals(width, seats.getLayoutParams().width);
+		// and a spread at the largest size leaves them there
+		seats.onTouchEvent(pinch(MotionEvent.ACTION_MOVE, 200));
+		seats.draw(canvas);
+		assertEquals(width, seats.getLayoutParams().width);
 		movie.findContentView(R.id.btnNext).performClick();
 
 		ListView packages = list(R.layout.view_cinema_package_list, R.id.listViewPackage);
