@@ -48,9 +48,9 @@ public class ActivityDao {
     }
 
     public static void ActivityMoneyTicketList(String activeid, String waitInfo) {
-        ActivityMoneyTicketListRequest activeidMoneyTicketListRequest = new ActivityMoneyTicketListRequest(268701715
+        ActivityMoneyTicketListRequest activityMoneyTicketListRequest = new ActivityMoneyTicketListRequest(268701715
                 , activeid);
-        String jsonString = new Gson().toJson(activeidMoneyTicketListRequest);
+        String jsonString = new Gson().toJson(activityMoneyTicketListRequest);
         new HttpDataThread(2, null, jsonString, waitInfo, null).start();
     }
 

@@ -54,8 +54,8 @@ public class BuyDao {
 
     public static void BuyPaperOrder(String exchangepaperid, int cinemaid, int num, String activeid, String waitInfo) {
 
-        BuyPaperOrderRequest buyWebOrderRequest = new BuyPaperOrderRequest(268767241, exchangepaperid, cinemaid, num, activeid);
-        String jsonString = new Gson().toJson(buyWebOrderRequest);
+        BuyPaperOrderRequest buyPaperOrderRequest = new BuyPaperOrderRequest(268767241, exchangepaperid, cinemaid, num, activeid);
+        String jsonString = new Gson().toJson(buyPaperOrderRequest);
         new HttpDataThread(2, null, jsonString, waitInfo, null).start();
 
     }
@@ -207,8 +207,8 @@ public class BuyDao {
 
     public static void BuySeatWebOrderRepeat(String orderId, String goodsId, String branch, String waitInfo) {
 
-        BuySeatWebOrderRepeatRequest buyWebOrderRequest = new BuySeatWebOrderRepeatRequest(269029380, orderId, goodsId, branch);
-        String jsonString = new Gson().toJson(buyWebOrderRequest);
+        BuySeatWebOrderRepeatRequest buySeatWebOrderRepeatRequest = new BuySeatWebOrderRepeatRequest(269029380, orderId, goodsId, branch);
+        String jsonString = new Gson().toJson(buySeatWebOrderRepeatRequest);
         // JSON转为表单参数格式
         jsonString = URLEncodedUtils.format(MySystemTools.getParamsList(jsonString.replace("_0_", ".").replace("_;_", ",")), "UTF-8");
         new HttpDataThread(3, "http://api.cinemaapp.example/mobile/orderAction_toPay.do", 269029380, jsonString, waitInfo, true, null).start();
@@ -240,8 +240,8 @@ public class BuyDao {
 
     public static void BuyPaperWebOrderRepeat(String orderId, String goodsId, String branch, String waitInfo) {
 
-        BuyPaperWebOrderRepeatRequest buyWebOrderRequest = new BuyPaperWebOrderRepeatRequest(269029382, orderId, goodsId, branch);
-        String jsonString = new Gson().toJson(buyWebOrderRequest);
+        BuyPaperWebOrderRepeatRequest buyPaperWebOrderRepeatRequest = new BuyPaperWebOrderRepeatRequest(269029382, orderId, goodsId, branch);
+        String jsonString = new Gson().toJson(buyPaperWebOrderRepeatRequest);
         // JSON转为表单参数格式
         jsonString = URLEncodedUtils.format(MySystemTools.getParamsList(jsonString.replace("_0_", ".").replace("_;_", ",")), "UTF-8");
         new HttpDataThread(3, "http://api.cinemaapp.example/mobile/orderAction_toPayChangepaper.do", 269029382, jsonString, waitInfo, true, null).start();

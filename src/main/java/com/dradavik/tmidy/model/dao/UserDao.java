@@ -46,11 +46,11 @@ public class UserDao {
 	}
 
 	public static void UserInfoCount(String waitInfo) {
-		BaseRequest userInfoRequest = new BaseRequest(
+		BaseRequest userInfoCountRequest = new BaseRequest(
 				Integer.toHexString(268505120));
 		new HttpDataThread(2, null,
 				268505120,
-				new Gson().toJson(userInfoRequest), waitInfo, false,
+				new Gson().toJson(userInfoCountRequest), waitInfo, false,
 				null).start();
 	}
 
@@ -157,10 +157,10 @@ public class UserDao {
 	}
 
 	public static void CityList(String waitInfo) {
-		BaseRequest userScoreRequest = new BaseRequest(
+		BaseRequest cityListRequest = new BaseRequest(
 				Integer.toHexString(268963841));
 		new HttpDataThread(2, null,
-				new Gson().toJson(userScoreRequest), waitInfo,
+				new Gson().toJson(cityListRequest), waitInfo,
 				null).start();
 	}
 
@@ -215,8 +215,8 @@ public class UserDao {
 	}
 	
 	public static void UserUpdateJushInfo(String tag,String alias,String registrationid,String mobiletype,String waitInfo){
-		UserUpdatePushInfoRequest userLoginRequest=new UserUpdatePushInfoRequest(269488149,tag,alias,registrationid,mobiletype);
+		UserUpdatePushInfoRequest userUpdatePushInfoRequest=new UserUpdatePushInfoRequest(269488149,tag,alias,registrationid,mobiletype);
 		new HttpDataThread(2, null,
-				new Gson().toJson(userLoginRequest), waitInfo, null).start();
+				new Gson().toJson(userUpdatePushInfoRequest), waitInfo, null).start();
 	}
 }
