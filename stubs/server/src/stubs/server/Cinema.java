@@ -326,8 +326,8 @@ class Cinema {
 		case "10051004": // CinemaTimeListMore
 		case "10041010": // ActivityCinemaTimeList
 			found(find(movies, "filmno", p.get("filmno")), "影片不存在"); // a film's showtimes; the cinema's all come by the next two
-		case "10101009": // CinemaTimeList2
-		case "10101010": // CinemaTimeListMore2
+		case "10101009": // CinemaTimeListByCinema
+		case "10101010": // CinemaTimeListMoreByCinema
 			return planList(p.get("filmno"), p.get("cinemano"), p.get("plandate"));
 		case "10051008": // CinemaPackageList
 			return cinema(p.get("cinemaid")).get("packages");

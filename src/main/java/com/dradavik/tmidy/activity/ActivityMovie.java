@@ -261,7 +261,7 @@ public class ActivityMovie extends ActivityBase {
 			break;
 		case R.id.btnCinemaAll:
 			timeFilmno = "";
-			CinemaSeekDao.CinemaTimeList2(cinemaMore.getCinemano(), getString(R.string.info_wait));
+			CinemaSeekDao.CinemaTimeListByCinema(cinemaMore.getCinemano(), getString(R.string.info_wait));
 			break;
 		case R.id.datetime:
 		case R.id.datetime2:
@@ -271,7 +271,7 @@ public class ActivityMovie extends ActivityBase {
 			day.add(Calendar.DAY_OF_MONTH, v.getId() == R.id.datetime ? 0 : v.getId() == R.id.datetime2 ? 1 : 2);
 			String plandate = MySystemTools.getStringFromDate("yyyyMMdd", day.getTime());
 			if (timeFilmno.equals("")) {
-				CinemaSeekDao.CinemaTimeListMore2(cinemaMore.getCinemano(), plandate, getString(R.string.info_wait));
+				CinemaSeekDao.CinemaTimeListMoreByCinema(cinemaMore.getCinemano(), plandate, getString(R.string.info_wait));
 			} else {
 				CinemaSeekDao.CinemaTimeListMore(timeFilmno, cinemaMore.getCinemano(), plandate, getString(R.string.info_wait));
 			}

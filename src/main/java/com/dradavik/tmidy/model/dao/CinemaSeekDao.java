@@ -14,7 +14,7 @@ import com.dradavik.tmidy.model.CinemaReviewListRequest;
 import com.dradavik.tmidy.model.CinemaReviewRequest;
 import com.dradavik.tmidy.model.CinemaTimeListMoreRequest;
 import com.dradavik.tmidy.model.CinemaTimeListRequest;
-import com.dradavik.tmidy.model.CinemaTimeListRequest2;
+import com.dradavik.tmidy.model.CinemaTimeListByCinemaRequest;
 
 public class CinemaSeekDao {
 	private final static String TAG = "CinemaSeekDao";
@@ -39,9 +39,9 @@ public class CinemaSeekDao {
 		new HttpDataThread(2, null, new Gson().toJson(cinemaTimeListRequest), waitInfo, null).start();
 	}
 	
-	public static void CinemaTimeList2(String cinemano, String waitInfo) {
-		CinemaTimeListRequest2 cinemaMovieListRequest = new CinemaTimeListRequest2(269488137, cinemano);
-		new HttpDataThread(2, null,new Gson().toJson(cinemaMovieListRequest), waitInfo, null).start();
+	public static void CinemaTimeListByCinema(String cinemano, String waitInfo) {
+		CinemaTimeListByCinemaRequest cinemaTimeListByCinemaRequest = new CinemaTimeListByCinemaRequest(269488137, cinemano);
+		new HttpDataThread(2, null,new Gson().toJson(cinemaTimeListByCinemaRequest), waitInfo, null).start();
 	}
 	public static void CinemaTimeListMore(String filmno, String cinemano, String plandate,String waitInfo) {
 		CinemaTimeListMoreRequest cinemaTimeListMoreRequest = new CinemaTimeListMoreRequest(268767236,
@@ -59,7 +59,7 @@ public class CinemaSeekDao {
 				.start();
 		Log.i("CinemaSeekDao", "cinemaTimeListMoreRequest返回的" + cinemaTimeListMoreRequest);
 	}
-	public static void CinemaTimeListMore2(String cinemano, String plandate,String waitInfo) {
+	public static void CinemaTimeListMoreByCinema(String cinemano, String plandate,String waitInfo) {
 		CinemaTimeListMoreRequest cinemaTimeListMoreRequest = new CinemaTimeListMoreRequest(269488144,
 				"", cinemano, plandate);
 		new HttpDataThread(2, null,

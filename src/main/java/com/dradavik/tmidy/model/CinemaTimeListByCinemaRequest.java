@@ -5,7 +5,7 @@ import com.google.framework.model.BaseRequest;
 /**
  * 影院播放时间列表请求参数对象
  */
-public class CinemaTimeListRequest2 extends BaseRequest {
+public class CinemaTimeListByCinemaRequest extends BaseRequest {
 
 	/**	 * 影院编码	 */
 	private String cinemano;
@@ -13,11 +13,11 @@ public class CinemaTimeListRequest2 extends BaseRequest {
 	/**
 	 * Starts as "" rather than null, and no command is passed to the base class.
 	 */
-	public CinemaTimeListRequest2() {
+	public CinemaTimeListByCinemaRequest() {
 		this.cinemano = "";
 	}
 
-	public CinemaTimeListRequest2(int command, String cinemano) {
+	public CinemaTimeListByCinemaRequest(int command, String cinemano) {
 		// The command becomes hex, so 10 is sent as "a", not "10".
 		super(Integer.toHexString(command));
 		this.cinemano = cinemano;
@@ -51,7 +51,7 @@ public class CinemaTimeListRequest2 extends BaseRequest {
 		if (getClass() != obj.getClass()){
 			return false;
 		}
-		CinemaTimeListRequest2 other = (CinemaTimeListRequest2) obj;
+		CinemaTimeListByCinemaRequest other = (CinemaTimeListByCinemaRequest) obj;
 		if (cinemano == null) {
 			if (other.cinemano != null){
 				return false;
@@ -64,7 +64,7 @@ public class CinemaTimeListRequest2 extends BaseRequest {
 
 	@Override
 	public String toString() {
-		return "CinemaTimeListRequest2 [cinemano=" + cinemano + "]";
+		return "CinemaTimeListByCinemaRequest [cinemano=" + cinemano + "]";
 	}
 
 }
