@@ -276,7 +276,7 @@ class Cinema {
 			((List<?>) config.get("cashcards")).remove(card);
 			return user.get("cash");
 		}
-		case "10101015": // UserUpdateJushInfo
+		case "10101015": // UserUpdatePushInfo
 			pushes.put(first(p.get("registrationid"), ""), map("tag", p.get("tag"), "alias", p.get("alias"), "mobiletype", p.get("mobiletype"),
 					"userid", user == null ? 0L : user.get("userid")));
 			return map();

@@ -214,7 +214,7 @@ public class UserDao {
 				new Gson().toJson(specialTicketLockRequest), waitInfo, null).start();
 	}
 	
-	public static void UserUpdateJushInfo(String tag,String alias,String registrationid,String mobiletype,String waitInfo){
+	public static void UserUpdatePushInfo(String tag,String alias,String registrationid,String mobiletype,String waitInfo){
 		UserUpdatePushInfoRequest userUpdatePushInfoRequest=new UserUpdatePushInfoRequest(269488149,tag,alias,registrationid,mobiletype);
 		new HttpDataThread(2, null,
 				new Gson().toJson(userUpdatePushInfoRequest), waitInfo, null).start();
