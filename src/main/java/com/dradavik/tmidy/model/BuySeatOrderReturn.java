@@ -182,13 +182,13 @@ public class BuySeatOrderReturn extends BaseReturn {
 			// JsonSyntaxException, which escapes the catch. An absent key leaves the list null
 			// rather than empty.
 			if (object.has("TMCASHCOUPONAPM")) {
-				this.TMCASHCOUPONAPM = (ArrayList<BuySeatOrderMoneyTicketReturn>) new Gson()
+				this.TMCASHCOUPONAPM = new Gson()
 						.fromJson(object.getString("TMCASHCOUPONAPM"),
 								new TypeToken<ArrayList<BuySeatOrderMoneyTicketReturn>>() {
 								}.getType());
 			}
 			if (object.has("coupons")) {
-				this.coupons = (ArrayList<BuySeatOrderSpecialTicketReturn>) new Gson()
+				this.coupons = new Gson()
 						.fromJson(object.getString("coupons"),
 								new TypeToken<ArrayList<BuySeatOrderSpecialTicketReturn>>() {
 								}.getType());
@@ -197,7 +197,7 @@ public class BuySeatOrderReturn extends BaseReturn {
 			// list and flagged as selected so it can be handled like the entries in coupons.
 			if (object.has("couponselect")) {
 				this.couponselect = new ArrayList<BuySeatOrderSpecialTicketReturn>();
-				BuySeatOrderSpecialTicketReturn temp = (BuySeatOrderSpecialTicketReturn) new Gson()
+				BuySeatOrderSpecialTicketReturn temp = new Gson()
 						.fromJson(object.getString("couponselect"),
 								new TypeToken<BuySeatOrderSpecialTicketReturn>() {
 								}.getType());
@@ -205,7 +205,7 @@ public class BuySeatOrderReturn extends BaseReturn {
 				this.couponselect.add(temp);
 			}
 			if (object.has("goodslist")) {
-				this.goodslist = (ArrayList<BuySeatOrderGoodReturn>) new Gson()
+				this.goodslist = new Gson()
 						.fromJson(object.getString("goodslist"),
 								new TypeToken<ArrayList<BuySeatOrderGoodReturn>>() {
 								}.getType());

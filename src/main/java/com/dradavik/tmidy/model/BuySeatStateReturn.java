@@ -51,7 +51,7 @@ public class BuySeatStateReturn extends BaseReturn {
 			this.mc = object.getInt("mc");
 			// Items are mapped by Gson onto BuySeatStateListReturn field names. Malformed entries
 			// throw Gson's unchecked JsonSyntaxException, which the catch does not cover.
-			this.eps = (ArrayList<BuySeatStateListReturn>) new Gson()
+			this.eps = new Gson()
 					.fromJson(object.getString("eps"),
 							new TypeToken<ArrayList<BuySeatStateListReturn>>() {
 							}.getType());
