@@ -20,10 +20,10 @@ public class BuyPaperWebOrderRepeatRequest extends BaseRequest {
 		super();
 	}
 	
-	public BuyPaperWebOrderRepeatRequest(int action_index,String order_id,String goods_id,String branch){
-		// The action index goes to the base class as lowercase hex with no padding. For example,
+	public BuyPaperWebOrderRepeatRequest(int command,String order_id,String goods_id,String branch){
+		// The command goes to the base class as lowercase hex with no padding. For example,
 		// 26 becomes "1a" and -1 becomes "ffffffff".
-		super(Integer.toHexString(action_index));
+		super(Integer.toHexString(command));
 		this.ecOrder_0_id = order_id;
 		this.ecGoods_0_id = goods_id;
 		this.ecOrder_0_branch = branch;

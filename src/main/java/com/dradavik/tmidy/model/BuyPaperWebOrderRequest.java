@@ -37,12 +37,12 @@ public class BuyPaperWebOrderRequest extends BaseRequest {
 		super();
 	}
 
-	public BuyPaperWebOrderRequest(int action_index,int exid,int cid,
+	public BuyPaperWebOrderRequest(int command,int exid,int cid,
 			int num,int fee,String mobileno,String userid,int ordertype,
 			int orderstatus,int orderfee,int payfee,String activeid){
-		// The action index goes to the base class as lowercase hex with no padding. For example,
+		// The command goes to the base class as lowercase hex with no padding. For example,
 		// 26 becomes "1a" and -1 becomes "ffffffff".
-		super(Integer.toHexString(action_index));
+		super(Integer.toHexString(command));
 		this.ecExchangepaper_0_id = exid;
 		this.ecCinema_0_id = cid;
 		this.ecGoods_0_num = num;

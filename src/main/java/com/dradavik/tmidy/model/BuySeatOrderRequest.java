@@ -29,12 +29,12 @@ public class BuySeatOrderRequest extends BaseRequest {
 		super();
 	}
 
-	public BuySeatOrderRequest(int action_index,String orderseq,
+	public BuySeatOrderRequest(int command,String orderseq,
 			String accessorderno,String cinemaplanappno,
 			String seatno,String seatinfo,String salepkg,String activeid){
-		// The action index goes to the base class as lowercase hex with no padding. For example,
+		// The command goes to the base class as lowercase hex with no padding. For example,
 		// 26 becomes "1a" and -1 becomes "ffffffff".
-		super(Integer.toHexString(action_index));
+		super(Integer.toHexString(command));
 		this.orderseq = orderseq;
 		this.accessorderno = accessorderno;
 		this.cinemaplanappno  =cinemaplanappno;
