@@ -142,22 +142,22 @@ public class BuySeatOrderReturn extends BaseReturn {
 			this.paymethod = String.valueOf(object.getInt("paymethod"));
 			// Scratch text shared by the two numeric fields below, which the server may send as
 			// strings.
-			String tempInt = "";
+			String numberText = "";
 			if (object.has("TMTMDOU")) {
 				// An empty string counts as "0", while a missing key leaves the -1 default. So 0
 				// means sent empty and -1 means not sent. Text that is not a number throws
 				// NumberFormatException, which the JSONException catch does not cover, so it
 				// reaches the caller.
-				tempInt = object.getString("TMTMDOU");
-				tempInt = tempInt.equals("") ? "0" : tempInt;
-				this.TMTMDOU = Float.valueOf(tempInt);
+				numberText = object.getString("TMTMDOU");
+				numberText = numberText.equals("") ? "0" : numberText;
+				this.TMTMDOU = Float.valueOf(numberText);
 			}
 			if (object.has("TMUNICOM")) {
 				// Same rule as TMTMDOU, but parsed as an int, so "1.5" throws
 				// NumberFormatException instead of truncating.
-				tempInt = object.getString("TMUNICOM");
-				tempInt = tempInt.equals("") ? "0" : tempInt;
-				this.TMUNICOM = Integer.valueOf(tempInt);
+				numberText = object.getString("TMUNICOM");
+				numberText = numberText.equals("") ? "0" : numberText;
+				this.TMUNICOM = Integer.valueOf(numberText);
 			}
 			if (object.has("TMTBDAORATIO")) {
 				this.TMTBDAORATIO = object.getString("TMTBDAORATIO");
@@ -197,12 +197,12 @@ public class BuySeatOrderReturn extends BaseReturn {
 			// list and flagged as selected so it can be handled like the entries in coupons.
 			if (object.has("couponselect")) {
 				this.couponselect = new ArrayList<BuySeatOrderSpecialTicketReturn>();
-				BuySeatOrderSpecialTicketReturn temp = new Gson()
+				BuySeatOrderSpecialTicketReturn selected = new Gson()
 						.fromJson(object.getString("couponselect"),
 								new TypeToken<BuySeatOrderSpecialTicketReturn>() {
 								}.getType());
-				temp.setSelected(true);
-				this.couponselect.add(temp);
+				selected.setSelected(true);
+				this.couponselect.add(selected);
 			}
 			if (object.has("goodslist")) {
 				this.goodslist = new Gson()
