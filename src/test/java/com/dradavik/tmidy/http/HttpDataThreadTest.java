@@ -69,7 +69,7 @@ public class HttpDataThreadTest {
 	public void typeTwoRepliesReachTheScreenUnderTheirCommands() throws Exception {
 		// as UserDao.AutoUpdate and BuyDao.BuySeatState send them, started together
 		String update = new Gson().toJson(new AutoUpdateRequest(269488131, 5, MySystemTools.getNowAppVersion(screen), MySystemTools.getChannel(screen)));
-		new HttpDataThread(2, null, 269488131, update, "", false, null).start();
+		new HttpDataThread(HttpDataThread.TYPE_HTTP_POST_LIST, null, 269488131, update, "", false, null).start();
 		BuyDao.BuySeatState("P1001", "");
 
 		AutoUpdateReturn autoUpdate = new Gson().fromJson(((HttpJsonReturn) await(269488131).obj).getResult(), AutoUpdateReturn.class);
@@ -81,10 +81,10 @@ public class HttpDataThreadTest {
 
 	@Test
 	public void typeFiveCallGetsTheRawBodyInItsCallback() throws Exception {
-		new HttpDataThread(2, null, new Gson().toJson(new UserLoginRequest(268505090, "13900000002", "abc888")), "", null).start();
+		new HttpDataThread(HttpDataThread.TYPE_HTTP_POST_LIST, null, new Gson().toJson(new UserLoginRequest(268505090, "13900000002", "abc888")), "", null).start();
 		String sessionid = new JSONObject(((HttpJsonReturn) await(268505090).obj).getResult()).getString("sessionid");
 		// as UserDao.UserInfo sends it: the login's session cookie names the caller
-		new HttpDataThread(2, null, 268505093, new Gson().toJson(new BaseRequest(Integer.toHexString(268505093))), "", false, null).start();
+		new HttpDataThread(HttpDataThread.TYPE_HTTP_POST_LIST, null, 268505093, new Gson().toJson(new BaseRequest(Integer.toHexString(268505093))), "", false, null).start();
 		assertEquals("13900000002", new JSONObject(((HttpJsonReturn) await(268505093).obj).getResult()).getString("mobileno"));
 
 		AtomicReference<String> body = new AtomicReference<>();
@@ -100,7 +100,7 @@ public class HttpDataThreadTest {
 
 	@Test
 	public void serverErrorsReachTheErrorPopup() throws Exception {
-		new HttpDataThread(2, "http://service.example/none", "{}", "", null).start();
+		new HttpDataThread(HttpDataThread.TYPE_HTTP_POST_LIST, "http://service.example/none", "{}", "", null).start();
 		assertEquals("服务器异常(404)", await(2).obj);
 		assertEquals("服务器异常(404)", errorPopupText());
 		assertFalse(GlobeObject.getInstance().getDataRequest().isError());

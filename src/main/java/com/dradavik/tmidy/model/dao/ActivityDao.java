@@ -28,7 +28,7 @@ public class ActivityDao {
         String jsonString = new Gson().toJson(activityListRequest);
 
 
-        new HttpDataThread(2, null, jsonString, waitInfo, null).start();
+        new HttpDataThread(HttpDataThread.TYPE_HTTP_POST_LIST, null, jsonString, waitInfo, null).start();
 
     }
 
@@ -37,46 +37,46 @@ public class ActivityDao {
         String jsonString = new Gson().toJson(activityMoreRequest);
         // JSON转为表单参数格式
         jsonString = URLEncodedUtils.format(MySystemTools.getParamsList(jsonString.replace("_0_", ".").replace("_;_", ",")), "UTF-8");
-        new HttpDataThread(3, "http://api.cinemaapp.example/mobile/activeAction_getActiveView.do", 268701702, jsonString, waitInfo, true, null).start();
+        new HttpDataThread(HttpDataThread.TYPE_HTTP_POST_WEB, "http://api.cinemaapp.example/mobile/activeAction_getActiveView.do", 268701702, jsonString, waitInfo, true, null).start();
     }
 
 
     public static void ActivityCinemaList(String cityno, String activeid, String waitInfo) {
         ActivityCinemaListRequest activityCinemaListRequest = new ActivityCinemaListRequest(268701704, cityno, activeid);
         String jsonString = new Gson().toJson(activityCinemaListRequest);
-        new HttpDataThread(2, null, jsonString, waitInfo, null).start();
+        new HttpDataThread(HttpDataThread.TYPE_HTTP_POST_LIST, null, jsonString, waitInfo, null).start();
     }
 
     public static void ActivityMoneyTicketList(String activeid, String waitInfo) {
         ActivityMoneyTicketListRequest activityMoneyTicketListRequest = new ActivityMoneyTicketListRequest(268701715
                 , activeid);
         String jsonString = new Gson().toJson(activityMoneyTicketListRequest);
-        new HttpDataThread(2, null, jsonString, waitInfo, null).start();
+        new HttpDataThread(HttpDataThread.TYPE_HTTP_POST_LIST, null, jsonString, waitInfo, null).start();
     }
 
     public static void ActivityTakePartIn(String activeid, String waitInfo) {
         ActivityTakePartInRequest activityTakePartInRequest = new ActivityTakePartInRequest(268701714
                 , activeid);
         String jsonString = new Gson().toJson(activityTakePartInRequest);
-        new HttpDataThread(2, null, jsonString, waitInfo, null).start();
+        new HttpDataThread(HttpDataThread.TYPE_HTTP_POST_LIST, null, jsonString, waitInfo, null).start();
     }
 
     public static void ActivityTakeMoneyTicket(String activeid, String waitInfo) {
         ActivityTakePartInRequest activityTakePartInRequest = new ActivityTakePartInRequest(268701717
                 , activeid);
         String jsonString = new Gson().toJson(activityTakePartInRequest);
-        new HttpDataThread(2, null, jsonString, waitInfo, null).start();
+        new HttpDataThread(HttpDataThread.TYPE_HTTP_POST_LIST, null, jsonString, waitInfo, null).start();
     }
 
     public static void ActivityCinemaMovieList(int cinemaid, String activeid, String waitInfo) {
         ActivityCinemaMovieListRequest activityCinemaMovieListRequest = new ActivityCinemaMovieListRequest(268701705, cinemaid, activeid);
         String jsonString = new Gson().toJson(activityCinemaMovieListRequest);
-        new HttpDataThread(2, null, jsonString, waitInfo, null).start();
+        new HttpDataThread(HttpDataThread.TYPE_HTTP_POST_LIST, null, jsonString, waitInfo, null).start();
     }
 
     public static void ActivityCinemaTimeList(String filmno, String cinemano, String activeid, String waitInfo) {
         ActivityCinemaTimeListRequest activityCinemaTimeListRequest = new ActivityCinemaTimeListRequest(268701712, filmno, cinemano, activeid);
         String jsonString = new Gson().toJson(activityCinemaTimeListRequest);
-        new HttpDataThread(2, null, jsonString, waitInfo, null).start();
+        new HttpDataThread(HttpDataThread.TYPE_HTTP_POST_LIST, null, jsonString, waitInfo, null).start();
     }
 }

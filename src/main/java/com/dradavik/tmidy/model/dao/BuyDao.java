@@ -30,7 +30,7 @@ public class BuyDao {
         BuySeatSubmitRequest buySeatSubmitRequest = new BuySeatSubmitRequest(269029378, memberprice, settleprice, cinemaplanappno, mobileno, seatnos, sessionid);
         String jsonString = new Gson().toJson(buySeatSubmitRequest);
         jsonString = jsonString.replace("_0_", ".").replace("_;_", ",");
-        new HttpDataThread(5, "http://api.cinemaapp.example/mobile/orderAction_checkSeatState.do", jsonString, waitInfo, myOnHttpReturnFunction).start();
+        new HttpDataThread(HttpDataThread.TYPE_HTTP_POST_LIST_SPECIAL, "http://api.cinemaapp.example/mobile/orderAction_checkSeatState.do", jsonString, waitInfo, myOnHttpReturnFunction).start();
     }
 
 
@@ -48,7 +48,7 @@ public class BuyDao {
         Log.i(TAG, "buySeatOrderRequest支付请求的参数" + buySeatOrderRequest);
 
         String jsonString = new Gson().toJson(buySeatOrderRequest);
-        new HttpDataThread(2, null, jsonString, waitInfo, myOnHttpReturnFunction).start();
+        new HttpDataThread(HttpDataThread.TYPE_HTTP_POST_LIST, null, jsonString, waitInfo, myOnHttpReturnFunction).start();
 
     }
 
@@ -56,7 +56,7 @@ public class BuyDao {
 
         BuyPaperOrderRequest buyPaperOrderRequest = new BuyPaperOrderRequest(268767241, exchangepaperid, cinemaid, num, activeid);
         String jsonString = new Gson().toJson(buyPaperOrderRequest);
-        new HttpDataThread(2, null, jsonString, waitInfo, null).start();
+        new HttpDataThread(HttpDataThread.TYPE_HTTP_POST_LIST, null, jsonString, waitInfo, null).start();
 
     }
 
@@ -65,7 +65,7 @@ public class BuyDao {
         OrderPayRepeatRequest orderPayRepeatRequest = new OrderPayRepeatRequest(268767248, orderid, createdatetime);
         Log.i(TAG, "OrderPayRepeatRequest请求的支付订单" + orderPayRepeatRequest);
         String jsonString = new Gson().toJson(orderPayRepeatRequest);
-        new HttpDataThread(2, null, jsonString, waitInfo, null).start();
+        new HttpDataThread(HttpDataThread.TYPE_HTTP_POST_LIST, null, jsonString, waitInfo, null).start();
 
     }
 
@@ -73,7 +73,7 @@ public class BuyDao {
 
         OrderPayRepeatRequest orderPayRepeatRequest = new OrderPayRepeatRequest(268767249, orderid, createdatetime);
         String jsonString = new Gson().toJson(orderPayRepeatRequest);
-        new HttpDataThread(2, null, jsonString, waitInfo, null).start();
+        new HttpDataThread(HttpDataThread.TYPE_HTTP_POST_LIST, null, jsonString, waitInfo, null).start();
 
     }
 
@@ -94,7 +94,7 @@ public class BuyDao {
                 tMREMACK1, tMREMACK2
         );
         Log.i(TAG, "*********111111********************************");
-        new HttpDataThread(5, "http://203.0.113.10:8090/pmc_user/port/paymentAction_dealPay.do",
+        new HttpDataThread(HttpDataThread.TYPE_HTTP_POST_LIST_SPECIAL, "http://203.0.113.10:8090/pmc_user/port/paymentAction_dealPay.do",
                 new Gson().toJson(orderConfirmRequest),
                 waitInfo, myOnHttpReturnFunction).start();
         Log.i(TAG, "orderConfirmRequest+++++++++++++++++++++" + orderConfirmRequest);
@@ -120,7 +120,7 @@ public class BuyDao {
                 tMREMACK1, tMREMACK2
         );
         Log.i(TAG, "*********wwwwww********************************");
-        new HttpDataThread(5, "http://203.0.113.10:8090/pmc_user/port/paymentAction_dealPay.do",
+        new HttpDataThread(HttpDataThread.TYPE_HTTP_POST_LIST_SPECIAL, "http://203.0.113.10:8090/pmc_user/port/paymentAction_dealPay.do",
                 new Gson().toJson(orderConfirmRequest),
                 waitInfo, myOnHttpReturnFunction).start();
         Log.i(TAG, "orderConfirmRequest+++++++++++++++++++++" + orderConfirmRequest);
@@ -146,7 +146,7 @@ public class BuyDao {
                 tMREMACK1, tMREMACK2
         );
         Log.i(TAG, "*********wwwbwww********************************");
-        new HttpDataThread(5, "http://203.0.113.10:8090/pmc_user/port/paymentAction_dealPay.do",
+        new HttpDataThread(HttpDataThread.TYPE_HTTP_POST_LIST_SPECIAL, "http://203.0.113.10:8090/pmc_user/port/paymentAction_dealPay.do",
                 new Gson().toJson(orderConfirmRequest),
                 waitInfo, myOnHttpReturnFunction).start();
         Log.i(TAG, "orderConfirmRequest+++++++++++++++++++++" + orderConfirmRequest);
@@ -178,7 +178,7 @@ public class BuyDao {
         String jsonString = new Gson().toJson(buyWebOrderRequest);
         // JSON转为表单参数格式
         jsonString = URLEncodedUtils.format(MySystemTools.getParamsList(jsonString.replace("_0_", ".").replace("_;_", ",")), "UTF-8");
-        new HttpDataThread(3, "http://api.cinemaapp.example/mobile/orderAction_addOrder.do", 269029379, jsonString, waitInfo, true, null).start();
+        new HttpDataThread(HttpDataThread.TYPE_HTTP_POST_WEB, "http://api.cinemaapp.example/mobile/orderAction_addOrder.do", 269029379, jsonString, waitInfo, true, null).start();
 
     }
 
@@ -201,7 +201,7 @@ public class BuyDao {
         String jsonString = new Gson().toJson(buyWebOrderRequest);
         // JSON转为表单参数格式
         jsonString = URLEncodedUtils.format(MySystemTools.getParamsList(jsonString.replace("_0_", ".").replace("_;_", ",")), "UTF-8");
-        new HttpDataThread(3, "http://api.cinemaapp.example/mobile/orderAction_addActiveOrder.do", 268701713, jsonString, waitInfo, true, null).start();
+        new HttpDataThread(HttpDataThread.TYPE_HTTP_POST_WEB, "http://api.cinemaapp.example/mobile/orderAction_addActiveOrder.do", 268701713, jsonString, waitInfo, true, null).start();
 
     }
 
@@ -211,7 +211,7 @@ public class BuyDao {
         String jsonString = new Gson().toJson(buySeatWebOrderRepeatRequest);
         // JSON转为表单参数格式
         jsonString = URLEncodedUtils.format(MySystemTools.getParamsList(jsonString.replace("_0_", ".").replace("_;_", ",")), "UTF-8");
-        new HttpDataThread(3, "http://api.cinemaapp.example/mobile/orderAction_toPay.do", 269029380, jsonString, waitInfo, true, null).start();
+        new HttpDataThread(HttpDataThread.TYPE_HTTP_POST_WEB, "http://api.cinemaapp.example/mobile/orderAction_toPay.do", 269029380, jsonString, waitInfo, true, null).start();
 
     }
 
@@ -223,7 +223,7 @@ public class BuyDao {
         String jsonString = new Gson().toJson(buyWebOrderRequest);
         // JSON转为表单参数格式
         jsonString = URLEncodedUtils.format(MySystemTools.getParamsList(jsonString.replace("_0_", ".").replace("_;_", ",")), "UTF-8");
-        new HttpDataThread(3, "http://api.cinemaapp.example/mobile/orderAction_addOrderChangepaper.do", 269029381, jsonString, waitInfo, true, null).start();
+        new HttpDataThread(HttpDataThread.TYPE_HTTP_POST_WEB, "http://api.cinemaapp.example/mobile/orderAction_addOrderChangepaper.do", 269029381, jsonString, waitInfo, true, null).start();
 
     }
 
@@ -233,7 +233,7 @@ public class BuyDao {
         String jsonString = new Gson().toJson(buyWebOrderRequest);
         // JSON转为表单参数格式
         jsonString = URLEncodedUtils.format(MySystemTools.getParamsList(jsonString.replace("_0_", ".").replace("_;_", ",")), "UTF-8");
-        new HttpDataThread(3, "http://api.cinemaapp.example/mobile/orderAction_addActiveOrderChangepaper.do", 268701716, jsonString, waitInfo, true, null).start();
+        new HttpDataThread(HttpDataThread.TYPE_HTTP_POST_WEB, "http://api.cinemaapp.example/mobile/orderAction_addActiveOrderChangepaper.do", 268701716, jsonString, waitInfo, true, null).start();
 
 
     }
@@ -244,14 +244,14 @@ public class BuyDao {
         String jsonString = new Gson().toJson(buyPaperWebOrderRepeatRequest);
         // JSON转为表单参数格式
         jsonString = URLEncodedUtils.format(MySystemTools.getParamsList(jsonString.replace("_0_", ".").replace("_;_", ",")), "UTF-8");
-        new HttpDataThread(3, "http://api.cinemaapp.example/mobile/orderAction_toPayChangepaper.do", 269029382, jsonString, waitInfo, true, null).start();
+        new HttpDataThread(HttpDataThread.TYPE_HTTP_POST_WEB, "http://api.cinemaapp.example/mobile/orderAction_toPayChangepaper.do", 269029382, jsonString, waitInfo, true, null).start();
 
     }
 
     public static void BuySeatState(String cinemaplanappno, String waitInfo) {
 
         BuySeatStateRequest buySeatStateRequest = new BuySeatStateRequest(268767237, cinemaplanappno);
-        new HttpDataThread(2, null, new Gson().toJson(buySeatStateRequest), waitInfo, null).start();
+        new HttpDataThread(HttpDataThread.TYPE_HTTP_POST_LIST, null, new Gson().toJson(buySeatStateRequest), waitInfo, null).start();
 
     }
 

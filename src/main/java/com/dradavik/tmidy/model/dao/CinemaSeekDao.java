@@ -21,32 +21,32 @@ public class CinemaSeekDao {
 
 	public static void CinemaList(String cityno, String waitInfo) {
 		CinemaListRequest cinemaListRequest = new CinemaListRequest(268636161, cityno);
-		new HttpDataThread(2, null, new Gson().toJson(cinemaListRequest), waitInfo, null).start();
+		new HttpDataThread(HttpDataThread.TYPE_HTTP_POST_LIST, null, new Gson().toJson(cinemaListRequest), waitInfo, null).start();
 	}
 
 	public static void CinemaListByMovie(String filmno, String cityno, String waitInfo) {
 		CinemaListByMovieRequest cinemaListByMovieRequest = new CinemaListByMovieRequest(268767234, filmno, cityno);
-		new HttpDataThread(2, null, new Gson().toJson(cinemaListByMovieRequest), waitInfo, null).start();
+		new HttpDataThread(HttpDataThread.TYPE_HTTP_POST_LIST, null, new Gson().toJson(cinemaListByMovieRequest), waitInfo, null).start();
 	}
 
 	public static void CinemaMovieList(int cinemaid, String waitInfo) {
 		CinemaMovieListRequest cinemaMovieListRequest = new CinemaMovieListRequest(268767233, cinemaid);
-		new HttpDataThread(2, null, new Gson().toJson(cinemaMovieListRequest), waitInfo, null).start();
+		new HttpDataThread(HttpDataThread.TYPE_HTTP_POST_LIST, null, new Gson().toJson(cinemaMovieListRequest), waitInfo, null).start();
 	}
 
 	public static void CinemaTimeList(String filmno, String cinemano, String waitInfo) {
 		CinemaTimeListRequest cinemaTimeListRequest = new CinemaTimeListRequest(268767235, filmno, cinemano);
-		new HttpDataThread(2, null, new Gson().toJson(cinemaTimeListRequest), waitInfo, null).start();
+		new HttpDataThread(HttpDataThread.TYPE_HTTP_POST_LIST, null, new Gson().toJson(cinemaTimeListRequest), waitInfo, null).start();
 	}
 	
 	public static void CinemaTimeListByCinema(String cinemano, String waitInfo) {
 		CinemaTimeListByCinemaRequest cinemaTimeListByCinemaRequest = new CinemaTimeListByCinemaRequest(269488137, cinemano);
-		new HttpDataThread(2, null,new Gson().toJson(cinemaTimeListByCinemaRequest), waitInfo, null).start();
+		new HttpDataThread(HttpDataThread.TYPE_HTTP_POST_LIST, null,new Gson().toJson(cinemaTimeListByCinemaRequest), waitInfo, null).start();
 	}
 	public static void CinemaTimeListMore(String filmno, String cinemano, String plandate,String waitInfo) {
 		CinemaTimeListMoreRequest cinemaTimeListMoreRequest = new CinemaTimeListMoreRequest(268767236,
 				filmno, cinemano, plandate);
-		new HttpDataThread(2, null,
+		new HttpDataThread(HttpDataThread.TYPE_HTTP_POST_LIST, null,
 				new Gson().toJson(cinemaTimeListMoreRequest), waitInfo, null)
 				.start();
 		Log.i("CinemaSeekDao", "cinemaTimeListMoreRequest返回的" + cinemaTimeListMoreRequest);
@@ -54,7 +54,7 @@ public class CinemaSeekDao {
 	public static void CinemaTimeListMore(String filmno, String cinemano, String plandate,String waitInfo,OnHttpReturnFunction onHttpReturnFunction) {
 		CinemaTimeListMoreRequest cinemaTimeListMoreRequest = new CinemaTimeListMoreRequest(268767236,
 				filmno, cinemano, plandate);
-		new HttpDataThread(5, null,
+		new HttpDataThread(HttpDataThread.TYPE_HTTP_POST_LIST_SPECIAL, null,
 				new Gson().toJson(cinemaTimeListMoreRequest), waitInfo, onHttpReturnFunction)
 				.start();
 		Log.i("CinemaSeekDao", "cinemaTimeListMoreRequest返回的" + cinemaTimeListMoreRequest);
@@ -62,7 +62,7 @@ public class CinemaSeekDao {
 	public static void CinemaTimeListMoreByCinema(String cinemano, String plandate,String waitInfo) {
 		CinemaTimeListMoreRequest cinemaTimeListMoreRequest = new CinemaTimeListMoreRequest(269488144,
 				"", cinemano, plandate);
-		new HttpDataThread(2, null,
+		new HttpDataThread(HttpDataThread.TYPE_HTTP_POST_LIST, null,
 				new Gson().toJson(cinemaTimeListMoreRequest), waitInfo, null)
 				.start();
 		
@@ -72,7 +72,7 @@ public class CinemaSeekDao {
 			int pageSize, String waitInfo) {
 		CinemaReviewListRequest cinemaReviewListRequest = new CinemaReviewListRequest(
 				268636164, cinemaid, pageIndex, pageSize);
-		new HttpDataThread(2, null, new Gson().toJson(cinemaReviewListRequest), waitInfo, null).start();
+		new HttpDataThread(HttpDataThread.TYPE_HTTP_POST_LIST, null, new Gson().toJson(cinemaReviewListRequest), waitInfo, null).start();
 	}
 
 	public static void CinemaReview(int cinemaid, int score,
@@ -80,7 +80,7 @@ public class CinemaSeekDao {
 		CinemaReviewRequest cinemaReviewRequest = new CinemaReviewRequest(
 				268636166, cinemaid, score, servicescore,
 				viewscore, content);
-		new HttpDataThread(2, null,new Gson().toJson(cinemaReviewRequest), waitInfo, null).start();
+		new HttpDataThread(HttpDataThread.TYPE_HTTP_POST_LIST, null,new Gson().toJson(cinemaReviewRequest), waitInfo, null).start();
 	}
 	/**
 	 * 影院对应的礼金券设置列表
@@ -90,7 +90,7 @@ public class CinemaSeekDao {
 		CinemaMoneyTicketListRequest moneyTicketListRequest = new CinemaMoneyTicketListRequest(
 				268832769, cinemaid);
 		String json = new Gson().toJson(moneyTicketListRequest);
-		new HttpDataThread(2, null, json, waitInfo,
+		new HttpDataThread(HttpDataThread.TYPE_HTTP_POST_LIST, null, json, waitInfo,
 				null).start();
 	}
 	/**
@@ -102,7 +102,7 @@ public class CinemaSeekDao {
 		CinemaPackageListRequest packageListRequest = new CinemaPackageListRequest(
 				268767240, cinemaid, imgquality);
 		String json = new Gson().toJson(packageListRequest);
-		new HttpDataThread(2, null, json, waitInfo,
+		new HttpDataThread(HttpDataThread.TYPE_HTTP_POST_LIST, null, json, waitInfo,
 				null).start();
 	}
 }

@@ -13,7 +13,7 @@ public class MovieSeekDao {
 			String waitInfo) {
 		MovieSeekListRequest movieSeekListRequest = new MovieSeekListRequest(
 				268570633, cityno, showtype,imgquality);
-		new HttpDataThread(2, null,
+		new HttpDataThread(HttpDataThread.TYPE_HTTP_POST_LIST, null,
 				new Gson().toJson(movieSeekListRequest), waitInfo, null)
 				.start();
 	}
@@ -21,7 +21,7 @@ public class MovieSeekDao {
 	public static void MovieSeekMore(int showtype, int id, String waitInfo) {
 		MovieSeekMorePictureVideoRequest movieSeekMoreRequest = new MovieSeekMorePictureVideoRequest(
 				268570640, showtype, id);
-		new HttpDataThread(2, null,
+		new HttpDataThread(HttpDataThread.TYPE_HTTP_POST_LIST, null,
 				new Gson().toJson(movieSeekMoreRequest), waitInfo, null)
 				.start();
 	}
@@ -30,7 +30,7 @@ public class MovieSeekDao {
 			int pageSize, String waitInfo) {
 		MovieReviewListRequest movieReviewListRequest = new MovieReviewListRequest(
 				268570628, filmid, pageIndex, pageSize);
-		new HttpDataThread(2, null,
+		new HttpDataThread(HttpDataThread.TYPE_HTTP_POST_LIST, null,
 				new Gson().toJson(movieReviewListRequest), waitInfo, null)
 				.start();
 	}
@@ -39,14 +39,14 @@ public class MovieSeekDao {
 			String waitInfo) {
 		MovieReviewRequest movieReviewRequest = new MovieReviewRequest(
 				268570632, filmid, score, content);
-		new HttpDataThread(2, null,
+		new HttpDataThread(HttpDataThread.TYPE_HTTP_POST_LIST, null,
 				new Gson().toJson(movieReviewRequest), waitInfo, null).start();
 	}
 
 	public static void MovieVideo(int showtype, int filmid, String waitInfo) {
 		MovieSeekMorePictureVideoRequest movieSeekMorePictureVideoRequest = new MovieSeekMorePictureVideoRequest(
 				268570631, showtype, filmid);
-		new HttpDataThread(2, null,
+		new HttpDataThread(HttpDataThread.TYPE_HTTP_POST_LIST, null,
 				new Gson().toJson(movieSeekMorePictureVideoRequest), waitInfo,
 				null).start();
 	}
@@ -54,7 +54,7 @@ public class MovieSeekDao {
 	public static void MoviePicture(int showtype, int filmid, String waitInfo) {
 		MovieSeekMorePictureVideoRequest movieSeekMorePictureVideoRequest = new MovieSeekMorePictureVideoRequest(
 				268570629, showtype, filmid);
-		new HttpDataThread(2, null,
+		new HttpDataThread(HttpDataThread.TYPE_HTTP_POST_LIST, null,
 				new Gson().toJson(movieSeekMorePictureVideoRequest), waitInfo,
 				null).start();
 	}
@@ -62,7 +62,7 @@ public class MovieSeekDao {
 	public static void MovieCollect(int filmid, String waitInfo) {
 		MovieCollectRequest movieCollectRequest = new MovieCollectRequest(
 				268505108, filmid);
-		new HttpDataThread(2, null,
+		new HttpDataThread(HttpDataThread.TYPE_HTTP_POST_LIST, null,
 				new Gson().toJson(movieCollectRequest), waitInfo, null).start();
 	}
 

@@ -14,7 +14,7 @@ public class MyDao {
 		MyOrderListRequest myOrderListRequest = new MyOrderListRequest(
 				268898305, querymonth, status);
 		String json = new Gson().toJson(myOrderListRequest);
-		new HttpDataThread(2, null, json, waitInfo,
+		new HttpDataThread(HttpDataThread.TYPE_HTTP_POST_LIST, null, json, waitInfo,
 				null).start();
 	}
 
@@ -26,7 +26,7 @@ public class MyDao {
 		OrderPayRepeatRequest myOrderMoreRequest = new OrderPayRepeatRequest(
 				268898306, orderid, createdatetime);
 		String json = new Gson().toJson(myOrderMoreRequest);
-		new HttpDataThread(2, null, json, waitInfo,
+		new HttpDataThread(HttpDataThread.TYPE_HTTP_POST_LIST, null, json, waitInfo,
 				null).start();
 	}
 
@@ -39,7 +39,7 @@ public class MyDao {
 				268898306, orderid, createdatetime);
 		String json = new Gson().toJson(myOrderMoreRequest);
 		Log.i("TAG", "object:json:" + json);
-		new HttpDataThread(5, null, json, waitInfo,
+		new HttpDataThread(HttpDataThread.TYPE_HTTP_POST_LIST_SPECIAL, null, json, waitInfo,
 				myOnHttpReturnFunction).start();
 	}
 
@@ -47,6 +47,6 @@ public class MyDao {
 		UserSuggestionRequest suggestionRequest = new UserSuggestionRequest(
 				268505097, content);
 		String json = new Gson().toJson(suggestionRequest);
-		new HttpDataThread(2, null, json, waitInfo, null).start();
+		new HttpDataThread(HttpDataThread.TYPE_HTTP_POST_LIST, null, json, waitInfo, null).start();
 	}
 }

@@ -32,14 +32,14 @@ public class UserDao {
 	public static void UserRegMsg(String mobileno, int type, String waitInfo) {
 		UserSmsRequest userSmsRequest = new UserSmsRequest(
 				268505089, mobileno, type);
-		new HttpDataThread(2, null,
+		new HttpDataThread(HttpDataThread.TYPE_HTTP_POST_LIST, null,
 				new Gson().toJson(userSmsRequest), waitInfo, null).start();
 	}
 
 	public static void UserInfo(String waitInfo) {
 		BaseRequest userInfoRequest = new BaseRequest(
 				Integer.toHexString(268505093));
-		new HttpDataThread(2, null,
+		new HttpDataThread(HttpDataThread.TYPE_HTTP_POST_LIST, null,
 				268505093,
 				new Gson().toJson(userInfoRequest), waitInfo, false,
 				null).start();
@@ -48,7 +48,7 @@ public class UserDao {
 	public static void UserInfoCount(String waitInfo) {
 		BaseRequest userInfoCountRequest = new BaseRequest(
 				Integer.toHexString(268505120));
-		new HttpDataThread(2, null,
+		new HttpDataThread(HttpDataThread.TYPE_HTTP_POST_LIST, null,
 				268505120,
 				new Gson().toJson(userInfoCountRequest), waitInfo, false,
 				null).start();
@@ -60,7 +60,7 @@ public class UserDao {
 		UserRegRequest userRegRequest = new UserRegRequest(
 				268505092, mobileno, loginpwd, smscode,
 				registchannel, promotechanneltype, recommenderno);
-		new HttpDataThread(2, null,
+		new HttpDataThread(HttpDataThread.TYPE_HTTP_POST_LIST, null,
 				new Gson().toJson(userRegRequest), waitInfo, null).start();
 	}
 
@@ -68,14 +68,14 @@ public class UserDao {
 			String waitInfo) {
 		UserLoginRequest userLoginRequest = new UserLoginRequest(
 				268505090, mobileno, loginpwd);
-		new HttpDataThread(2, null,
+		new HttpDataThread(HttpDataThread.TYPE_HTTP_POST_LIST, null,
 				new Gson().toJson(userLoginRequest), waitInfo, null).start();
 	}
 
 	public static void UserLikeMoney0(String waitInfo) {
 		BaseRequest userLikeMoneyRequest = new BaseRequest(
 				Integer.toHexString(268505105));
-		new HttpDataThread(2, null,
+		new HttpDataThread(HttpDataThread.TYPE_HTTP_POST_LIST, null,
 				new Gson().toJson(userLikeMoneyRequest), waitInfo, null).start();
 	}
 
@@ -85,7 +85,7 @@ public class UserDao {
 		String json = new Gson().toJson(userLikeMoneyRequest);
 		// turn the flat JSON object into a form-style key=value&... string
 		json = URLEncodedUtils.format(MySystemTools.getParamsList(json.replace("_0_", ".").replace("_;_", ",")), "UTF-8");
-		new HttpDataThread(3, "http://data.cinema.example/mobile/myAction_toCoupon.do",
+		new HttpDataThread(HttpDataThread.TYPE_HTTP_POST_WEB, "http://data.cinema.example/mobile/myAction_toCoupon.do",
 				268505107, json, waitInfo, true,
 				null).start();
 	}
@@ -93,14 +93,14 @@ public class UserDao {
 	public static void UserLikeMoney0Set(String cashno, String waitInfo) {
 		UserMoneyTicket0SetRequest userLikeMoneyRequest = new UserMoneyTicket0SetRequest(
 				268701718, cashno);
-		new HttpDataThread(2, null,
+		new HttpDataThread(HttpDataThread.TYPE_HTTP_POST_LIST, null,
 				new Gson().toJson(userLikeMoneyRequest), waitInfo, null).start();
 	}
 
 	public static void UserLikeMoney1Set(String couponno, String waitInfo) {
 		UserMoneyTicket1SetRequest userLikeMoneyRequest = new UserMoneyTicket1SetRequest(
 				268701703, couponno);
-		new HttpDataThread(2, null,
+		new HttpDataThread(HttpDataThread.TYPE_HTTP_POST_LIST, null,
 				new Gson().toJson(userLikeMoneyRequest), waitInfo, null).start();
 	}
 
@@ -110,7 +110,7 @@ public class UserDao {
 		String json = new Gson().toJson(userScoreRequest);
 		// turn the flat JSON object into a form-style key=value&... string
 		json = URLEncodedUtils.format(MySystemTools.getParamsList(json.replace("_0_", ".").replace("_;_", ",")), "UTF-8");
-		new HttpDataThread(3, "http://data.cinema.example/mobile/myAction_toScore.do",
+		new HttpDataThread(HttpDataThread.TYPE_HTTP_POST_WEB, "http://data.cinema.example/mobile/myAction_toScore.do",
 				268505110, json, waitInfo, true,
 				null).start();
 	}
@@ -120,7 +120,7 @@ public class UserDao {
 		UserInfoModifyRequest userInfoModifyRequest = new UserInfoModifyRequest(
 				268505094, loginpwd, "", nickname, email, idtype,
 				idno, gender);
-		new HttpDataThread(2, null,
+		new HttpDataThread(HttpDataThread.TYPE_HTTP_POST_LIST, null,
 				new Gson().toJson(userInfoModifyRequest), waitInfo, null).start();
 	}
 
@@ -132,7 +132,7 @@ public class UserDao {
 				+ userHeaderModifyRequest.getSeq() + "文件流"
 				+ userHeaderModifyRequest.getFile() + "命令号"
 				+ userHeaderModifyRequest.getCommand());
-		new HttpDataThread(4,
+		new HttpDataThread(HttpDataThread.TYPE_HTTP_POST_FILE,
 				"http://data.cinema.example/mobile/userAction_uploadPhoto.do",
 				268505112,
 				new Gson().toJson(userHeaderModifyRequest), waitInfo, true,
@@ -144,7 +144,7 @@ public class UserDao {
 		UserInfoModifyRequest userInfoModifyRequest = new UserInfoModifyRequest(
 				268505094, loginpwd, newloginpwd, "", "", -1, "",
 				-1);
-		new HttpDataThread(2, null,
+		new HttpDataThread(HttpDataThread.TYPE_HTTP_POST_LIST, null,
 				new Gson().toJson(userInfoModifyRequest), waitInfo, null).start();
 	}
 
@@ -152,14 +152,14 @@ public class UserDao {
 			String waitInfo) {
 		UserPhoneModifyRequest userPhoneModifyRequest = new UserPhoneModifyRequest(
 				268505104, newmobileno, smscode);
-		new HttpDataThread(2, null,
+		new HttpDataThread(HttpDataThread.TYPE_HTTP_POST_LIST, null,
 				new Gson().toJson(userPhoneModifyRequest), waitInfo, null).start();
 	}
 
 	public static void CityList(String waitInfo) {
 		BaseRequest cityListRequest = new BaseRequest(
 				Integer.toHexString(268963841));
-		new HttpDataThread(2, null,
+		new HttpDataThread(HttpDataThread.TYPE_HTTP_POST_LIST, null,
 				new Gson().toJson(cityListRequest), waitInfo,
 				null).start();
 	}
@@ -167,7 +167,7 @@ public class UserDao {
 	public static void ChannelType(String waitInfo) {
 		BaseRequest userChannelTypeRequest = new BaseRequest(
 				Integer.toHexString(268505109));
-		new HttpDataThread(2, null,
+		new HttpDataThread(HttpDataThread.TYPE_HTTP_POST_LIST, null,
 				new Gson().toJson(userChannelTypeRequest), waitInfo,
 				null).start();
 	}
@@ -175,13 +175,13 @@ public class UserDao {
 	public static void AutoUpdate(Context context, String waitInfo) {
 		AutoUpdateRequest autoUpdateRequest = new AutoUpdateRequest(269488131, 5,
 				MySystemTools.getNowAppVersion(context),MySystemTools.getChannel(context));
-		new HttpDataThread(2, null,
+		new HttpDataThread(HttpDataThread.TYPE_HTTP_POST_LIST, null,
 				269488131,
 				new Gson().toJson(autoUpdateRequest), waitInfo, false, null).start();
 	}
 	public static void ShareData(String waitInfo) {
 		ShareDataRequest shareDataRequest = new ShareDataRequest(269488132,"");
-		new HttpDataThread(2, null,
+		new HttpDataThread(HttpDataThread.TYPE_HTTP_POST_LIST, null,
 				new Gson().toJson(shareDataRequest), waitInfo, null).start();
 	}
 	/*
@@ -189,7 +189,7 @@ public class UserDao {
 	 */
 	public static void UserForgetPassword(String mobileno,String smscode,String newloginpwd,String waitInfo){
 		UserForgetPasswordRequest userForgetPasswordRequest=new UserForgetPasswordRequest(268505111,mobileno,smscode,newloginpwd);
-		new HttpDataThread(2, null,
+		new HttpDataThread(HttpDataThread.TYPE_HTTP_POST_LIST, null,
 				new Gson().toJson(userForgetPasswordRequest), waitInfo, null).start();
 	}
 	/*
@@ -197,7 +197,7 @@ public class UserDao {
 	 */
 	public static void UserActivityList(int pageIndex,int pageSize,String waitInfo){
 		UserActivityListRequest userActivityListRequest=new UserActivityListRequest(268505113,pageIndex,pageSize);
-		new HttpDataThread(2, null,
+		new HttpDataThread(HttpDataThread.TYPE_HTTP_POST_LIST, null,
 				new Gson().toJson(userActivityListRequest), waitInfo, null).start();
 	}
 	/**
@@ -210,13 +210,13 @@ public class UserDao {
 		SpecialTicketLockRequest specialTicketLockRequest = new SpecialTicketLockRequest(
 				268767250, orderid, couponid, ordercreatetime);
 		Log.i(TAG, "specialTicketLockRequest返回的参数"+specialTicketLockRequest);
-		new HttpDataThread(2, null,
+		new HttpDataThread(HttpDataThread.TYPE_HTTP_POST_LIST, null,
 				new Gson().toJson(specialTicketLockRequest), waitInfo, null).start();
 	}
 	
 	public static void UserUpdatePushInfo(String tag,String alias,String registrationid,String mobiletype,String waitInfo){
 		UserUpdatePushInfoRequest userUpdatePushInfoRequest=new UserUpdatePushInfoRequest(269488149,tag,alias,registrationid,mobiletype);
-		new HttpDataThread(2, null,
+		new HttpDataThread(HttpDataThread.TYPE_HTTP_POST_LIST, null,
 				new Gson().toJson(userUpdatePushInfoRequest), waitInfo, null).start();
 	}
 }
