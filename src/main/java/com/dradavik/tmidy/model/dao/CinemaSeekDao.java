@@ -49,7 +49,7 @@ public class CinemaSeekDao {
 		new HttpDataThread(HttpDataThread.TYPE_HTTP_POST_LIST, null,
 				new Gson().toJson(cinemaTimeListMoreRequest), waitInfo, null)
 				.start();
-		Log.i("CinemaSeekDao", "cinemaTimeListMoreRequest返回的" + cinemaTimeListMoreRequest);
+		Log.i(TAG, "cinemaTimeListMoreRequest返回的" + cinemaTimeListMoreRequest);
 	}
 	public static void CinemaTimeListMore(String filmno, String cinemano, String plandate,String waitInfo,OnHttpReturnFunction onHttpReturnFunction) {
 		CinemaTimeListMoreRequest cinemaTimeListMoreRequest = new CinemaTimeListMoreRequest(268767236,
@@ -57,7 +57,7 @@ public class CinemaSeekDao {
 		new HttpDataThread(HttpDataThread.TYPE_HTTP_POST_LIST_SPECIAL, null,
 				new Gson().toJson(cinemaTimeListMoreRequest), waitInfo, onHttpReturnFunction)
 				.start();
-		Log.i("CinemaSeekDao", "cinemaTimeListMoreRequest返回的" + cinemaTimeListMoreRequest);
+		Log.i(TAG, "cinemaTimeListMoreRequest返回的" + cinemaTimeListMoreRequest);
 	}
 	public static void CinemaTimeListMoreByCinema(String cinemano, String plandate,String waitInfo) {
 		CinemaTimeListMoreRequest cinemaTimeListMoreRequest = new CinemaTimeListMoreRequest(269488144,
