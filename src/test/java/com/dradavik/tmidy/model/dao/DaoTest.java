@@ -68,7 +68,7 @@ public class DaoTest {
 		throw new AssertionError("no reply " + Integer.toHexString(what));
 	}
 
-	/** T3: the form the WebView posts, split on & and = as a form server does. */
+	/** The form the WebView posts, split on & and = as a form server does. */
 	@Test
 	public void webOrderFormKeepsCommaAndColonValues() throws Exception {
 		BuyDao.BuySeatWebOrder("SEQ1", "P1001", "", "1", "6000", "6000", "5000", "", "0", "1", "0", "0", "1", "13800000001", "", "5_3_;_5_4",
