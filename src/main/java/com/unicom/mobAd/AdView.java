@@ -101,8 +101,8 @@ public class AdView extends RelativeLayout {
 			} else {
 
 				// 后台线程请求广告，结果交给 handler 在主线程处理
-				handler = new AdView$1(this, context, channel);
-				new AdView$2(this, context, channel).start();
+				handler = new AdViewHandler(this, context, channel);
+				new AdViewLoadThread(this, context, channel).start();
 			}
 		} catch (Exception e) {
 			Log.e("exception", e.getMessage());
@@ -154,7 +154,7 @@ public class AdView extends RelativeLayout {
 
 		this.webView.setLayoutParams(params);
 
-		AdView$3 webviewClient = new AdView$3(this, context);
+		AdViewWebClient webviewClient = new AdViewWebClient(this, context);
 
 		this.webView.setWebViewClient(webviewClient);
 

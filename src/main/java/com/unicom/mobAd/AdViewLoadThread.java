@@ -8,13 +8,13 @@ import com.unicom.mobAd.util.AdApi;
 
 import org.json.JSONObject;
 
-class AdView$2 extends Thread
+class AdViewLoadThread extends Thread
 {
   private AdView adView;
   private final Context context;
   private final String adType;
 
-  AdView$2(AdView adView, Context context, String adType)
+  AdViewLoadThread(AdView adView, Context context, String adType)
   {
     this.adView = adView;
     this.context = context;

@@ -18,13 +18,13 @@ import java.lang.reflect.Method;
 
 import org.json.JSONObject;
 
-class AdView$1 extends Handler
+class AdViewHandler extends Handler
 {
   private AdView adView;
   private final Context context;
   private final String adType;
 
-  AdView$1(AdView adView, Context context, String adType)
+  AdViewHandler(AdView adView, Context context, String adType)
   {
     this.adView = adView;
     this.context = context;

@@ -6,12 +6,12 @@ import android.util.Log;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-class AdView$3 extends WebViewClient
+class AdViewWebClient extends WebViewClient
 {
   private AdView adView;
   private final Context context;
 
-  AdView$3(AdView adView, Context context)
+  AdViewWebClient(AdView adView, Context context)
   {
     this.adView = adView;
     this.context = context;
