@@ -247,7 +247,7 @@ public final class InterstitialAd {
 		this.dialog.setContentView(
 				layout, params1);
 
-		InterstitialAd$3 webviewClient = new InterstitialAd$3(this, activity);
+		InterstitialAdWebClient webviewClient = new InterstitialAdWebClient(this, activity);
 
 		this.webView
 				.setWebViewClient(webviewClient);
@@ -285,8 +285,8 @@ public final class InterstitialAd {
 			} else {
 
 				// 后台线程请求广告，结果交给 handler 在主线程处理
-				handler = new InterstitialAd$1(this, activity, screenType, channel);
-				new InterstitialAd$2(this, activity, screenType, channel).start();
+				handler = new InterstitialAdHandler(this, activity, screenType, channel);
+				new InterstitialAdLoadThread(this, activity, screenType, channel).start();
 			}
 		} catch (Exception e) {
 			Log.i("exception", e.getMessage());

@@ -6,12 +6,12 @@ import android.util.Log;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-class InterstitialAd$3 extends WebViewClient
+class InterstitialAdWebClient extends WebViewClient
 {
   private InterstitialAd ad;
   private final Activity activity;
 
-  InterstitialAd$3(InterstitialAd ad, Activity activity)
+  InterstitialAdWebClient(InterstitialAd ad, Activity activity)
   {
     this.ad = ad;
     this.activity = activity;

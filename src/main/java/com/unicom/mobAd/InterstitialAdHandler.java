@@ -17,14 +17,14 @@ import java.lang.reflect.Method;
 
 import org.json.JSONObject;
 
-class InterstitialAd$1 extends Handler
+class InterstitialAdHandler extends Handler
 {
   private InterstitialAd ad;
   private final Activity activity;
   private final String screenType;
   private final String adSlot;
 
-  InterstitialAd$1(InterstitialAd ad, Activity activity, String screenType, String adSlot)
+  InterstitialAdHandler(InterstitialAd ad, Activity activity, String screenType, String adSlot)
   {
     this.ad = ad;
     this.activity = activity;

@@ -8,14 +8,14 @@ import com.unicom.mobAd.util.AdApi;
 
 import org.json.JSONObject;
 
-class InterstitialAd$2 extends Thread
+class InterstitialAdLoadThread extends Thread
 {
   private InterstitialAd ad;
   private final Activity activity;
   private final String screenType;
   private final String adSlot;
 
-  InterstitialAd$2(InterstitialAd ad, Activity activity, String screenType, String adSlot)
+  InterstitialAdLoadThread(InterstitialAd ad, Activity activity, String screenType, String adSlot)
   {
     this.ad = ad;
     this.activity = activity;
