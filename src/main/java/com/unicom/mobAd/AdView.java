@@ -143,7 +143,7 @@ public class AdView extends RelativeLayout {
 
 		this.webView.setVerticalScrollBarEnabled(false);
 
-		this.webView.addJavascriptInterface(new DemoJavaScriptInterface(
+		this.webView.addJavascriptInterface(new AdJavaScriptInterface(
 				this.handler), "uniad");
 
 		String url = AdApi.getAdUrl(context, id, this.showLogId);

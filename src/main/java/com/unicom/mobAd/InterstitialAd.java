@@ -204,7 +204,7 @@ public final class InterstitialAd {
 		settings.setAppCacheEnabled(false);
 		this.webView
 				.addJavascriptInterface(
-						new DemoJavaScriptInterface(this.handler),
+						new AdJavaScriptInterface(this.handler),
 						"uniad");
 
 		String interstialAdUrl = AdApi.getAdUrl(activity, idd, this.showLogId);

@@ -49,7 +49,7 @@ public class AdViewTest {
 		assertEquals("[ready]", heard.toString());
 
 		// 点击当前广告，换一条（轮播）再点击：两条广告一条打开网页，一条下载 APK
-		DemoJavaScriptInterface uniad = (DemoJavaScriptInterface) page.getJavascriptInterface("uniad");
+		AdJavaScriptInterface uniad = (AdJavaScriptInterface) page.getJavascriptInterface("uniad");
 		uniad.click(clickJson(page.getLastLoadedUrl()));
 		String firstUrl = page.getLastLoadedUrl();
 		uniad.switchAd(); // 后台线程请求下一条

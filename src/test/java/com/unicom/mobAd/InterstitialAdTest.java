@@ -62,7 +62,7 @@ public class InterstitialAdTest {
 		page.getWebViewClient().onPageFinished(webView, page.getLastLoadedUrl()); // 页面加载完
 		assertTrue(ad.dialog.isShowing());
 
-		((DemoJavaScriptInterface) page.getJavascriptInterface("uniad")).close();
+		((AdJavaScriptInterface) page.getJavascriptInterface("uniad")).close();
 		shadowOf(Looper.getMainLooper()).idle();
 		assertFalse(ad.dialog.isShowing());
 		assertEquals("[ready, dismissed]", heard.toString());

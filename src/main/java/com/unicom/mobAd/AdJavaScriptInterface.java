@@ -6,11 +6,11 @@ import android.webkit.JavascriptInterface;
 /**
  * 广告页面的 JS 接口（页面里的名字是 uniad），把页面的操作交给广告的消息处理器
  */
-public class DemoJavaScriptInterface {
+public class AdJavaScriptInterface {
 
 	private final Handler handler;
 
-	DemoJavaScriptInterface(Handler handler) {
+	AdJavaScriptInterface(Handler handler) {
 		this.handler = handler;
 	}
 
