@@ -36,15 +36,15 @@ public class AdView extends RelativeLayout {
 		loadAd(context, null, adListener);
 	}
 
-	public AdView(Context context, AdViewListener adListener, String categ) {
+	public AdView(Context context, AdViewListener adListener, String channel) {
 		super(context);
-		loadAd(context, categ, adListener);
+		loadAd(context, channel, adListener);
 
 	}
 
-	public AdView(Context context, String categ) {
+	public AdView(Context context, String channel) {
 		super(context);
-		loadAd(context, categ, null);
+		loadAd(context, channel, null);
 	}
 
 	/**

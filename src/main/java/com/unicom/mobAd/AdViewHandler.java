@@ -22,13 +22,13 @@ class AdViewHandler extends Handler
 {
   private AdView adView;
   private final Context context;
-  private final String adType;
+  private final String channel;
 
-  AdViewHandler(AdView adView, Context context, String adType)
+  AdViewHandler(AdView adView, Context context, String channel)
   {
     this.adView = adView;
     this.context = context;
-    this.adType = adType;
+    this.channel = channel;
   }
 
   public void handleMessage(Message msg)
@@ -124,7 +124,7 @@ class AdViewHandler extends Handler
         {
           try
           {
-            sendMessage(obtainMessage(3, AdApi.requestAd(context, "BANNER", adType, adView.slotId)));
+            sendMessage(obtainMessage(3, AdApi.requestAd(context, "BANNER", channel, adView.slotId)));
           }
           catch (Exception e)
           {

@@ -12,20 +12,20 @@ class AdViewLoadThread extends Thread
 {
   private AdView adView;
   private final Context context;
-  private final String adType;
+  private final String channel;
 
-  AdViewLoadThread(AdView adView, Context context, String adType)
+  AdViewLoadThread(AdView adView, Context context, String channel)
   {
     this.adView = adView;
     this.context = context;
-    this.adType = adType;
+    this.channel = channel;
   }
 
   public void run()
   {
     try
     {
-      JSONObject json = AdApi.requestAd(this.context, "BANNER", this.adType, this.adView.slotId);
+      JSONObject json = AdApi.requestAd(this.context, "BANNER", this.channel, this.adView.slotId);
       Message message = new Message();
       message.what = 9;
       message.obj = json;

@@ -22,14 +22,14 @@ class InterstitialAdHandler extends Handler
   private InterstitialAd ad;
   private final Activity activity;
   private final String screenType;
-  private final String adSlot;
+  private final String channel;
 
-  InterstitialAdHandler(InterstitialAd ad, Activity activity, String screenType, String adSlot)
+  InterstitialAdHandler(InterstitialAd ad, Activity activity, String screenType, String channel)
   {
     this.ad = ad;
     this.activity = activity;
     this.screenType = screenType;
-    this.adSlot = adSlot;
+    this.channel = channel;
   }
 
   public void handleMessage(Message msg)
@@ -130,7 +130,7 @@ class InterstitialAdHandler extends Handler
         {
           try
           {
-            sendMessage(obtainMessage(3, AdApi.requestAd(activity, screenType, adSlot, ad.slotId)));
+            sendMessage(obtainMessage(3, AdApi.requestAd(activity, screenType, channel, ad.slotId)));
           }
           catch (Exception e)
           {

@@ -13,21 +13,21 @@ class InterstitialAdLoadThread extends Thread
   private InterstitialAd ad;
   private final Activity activity;
   private final String screenType;
-  private final String adSlot;
+  private final String channel;
 
-  InterstitialAdLoadThread(InterstitialAd ad, Activity activity, String screenType, String adSlot)
+  InterstitialAdLoadThread(InterstitialAd ad, Activity activity, String screenType, String channel)
   {
     this.ad = ad;
     this.activity = activity;
     this.screenType = screenType;
-    this.adSlot = adSlot;
+    this.channel = channel;
   }
 
   public void run()
   {
     try
     {
-      JSONObject json = AdApi.requestAd(this.activity, this.screenType, this.adSlot, this.ad.slotId);
+      JSONObject json = AdApi.requestAd(this.activity, this.screenType, this.channel, this.ad.slotId);
       if (json.getString("flag").equals("1"))
       {
         Message message = new Message();
