@@ -183,12 +183,12 @@ public final class InterstitialAd {
 	 */
 	private void showAd(Activity activity, JSONObject json, String screenType)
 			throws PackageManager.NameNotFoundException, JSONException {
-		long idd;
-		int heightt;
+		long id;
+		int height;
 		try {
-			idd = json.getLong("ad_id");
+			id = json.getLong("ad_id");
 			json.getInt("width");
-			heightt = json.getInt("height");
+			height = json.getInt("height");
 			this.showLogId = json
 					.getString("show_log_id");
 		} catch (Exception e) {
@@ -207,7 +207,7 @@ public final class InterstitialAd {
 						new AdJavaScriptInterface(this.handler),
 						"uniad");
 
-		String interstialAdUrl = AdApi.getAdUrl(activity, idd, this.showLogId);
+		String interstialAdUrl = AdApi.getAdUrl(activity, id, this.showLogId);
 
 		this.webView.setVerticalScrollBarEnabled(false);
 		this.webView.loadUrl(interstialAdUrl);
@@ -215,21 +215,21 @@ public final class InterstitialAd {
 				Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
 
 		Display display = activity.getWindowManager().getDefaultDisplay();
-		WindowManager.LayoutParams params1 = new WindowManager.LayoutParams();
+		WindowManager.LayoutParams params = new WindowManager.LayoutParams();
 
-		params1.alpha = 0.0F;
+		params.alpha = 0.0F;
 
 		RelativeLayout layout = new RelativeLayout(
 				activity);
 
 		if (screenType.equals(COMM_SCREEN)) {
 
-			params1.width = display.getWidth();
-			params1.height = heightt;
-			params1.gravity = 17;
+			params.width = display.getWidth();
+			params.height = height;
+			params.gravity = 17;
 			layout.addView(
 					this.webView,
-					params1.width, heightt);
+					params.width, height);
 			this.dialog = new Dialog(
 					activity,
 					android.R.style.Theme_Light_Panel);
@@ -245,7 +245,7 @@ public final class InterstitialAd {
 		}
 
 		this.dialog.setContentView(
-				layout, params1);
+				layout, params);
 
 		InterstitialAdWebClient webviewClient = new InterstitialAdWebClient(this, activity);
 
