@@ -121,7 +121,7 @@ public class AdView extends RelativeLayout {
 	 *             json格式解析异常
 	 */
 
-	private void showAd(Context context, JSONObject json)
+	void showAd(Context context, JSONObject json)
 			throws PackageManager.NameNotFoundException, JSONException {
 		long id;
 		int height;
@@ -163,14 +163,6 @@ public class AdView extends RelativeLayout {
 			listener.onAdShow(this);
 		}
 
-	}
-
-	/**
-	 * 供消息处理器调用，显示广告
-	 */
-	static void displayAd(AdView view, Context context, JSONObject json)
-			throws PackageManager.NameNotFoundException, JSONException {
-		view.showAd(context, json);
 	}
 
 

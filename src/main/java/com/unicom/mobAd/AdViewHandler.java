@@ -170,7 +170,7 @@ class AdViewHandler extends Handler
       JSONObject json = (JSONObject) msg.obj;
       try
       {
-        AdView.displayAd(this.adView, this.context, json);
+        this.adView.showAd(this.context, json);
       }
       catch (Exception e)
       {

@@ -181,7 +181,7 @@ public final class InterstitialAd {
 	/**
 	 * 显示广告的函数
 	 */
-	private void showAd(Activity activity, JSONObject json, String screenType)
+	void showAd(Activity activity, JSONObject json, String screenType)
 			throws PackageManager.NameNotFoundException, JSONException {
 		long id;
 		int height;
@@ -251,14 +251,6 @@ public final class InterstitialAd {
 
 		this.webView
 				.setWebViewClient(webviewClient);
-	}
-
-	/**
-	 * 供消息处理器调用，显示广告
-	 */
-	static void displayAd(InterstitialAd ad, Activity activity, JSONObject json, String screenType)
-			throws PackageManager.NameNotFoundException, JSONException {
-		ad.showAd(activity, json, screenType);
 	}
 
 

@@ -176,7 +176,7 @@ class InterstitialAdHandler extends Handler
       JSONObject json = (JSONObject) msg.obj;
       try
       {
-        InterstitialAd.displayAd(this.ad, this.activity, json, this.screenType);
+        this.ad.showAd(this.activity, json, this.screenType);
       }
       catch (Exception e)
       {
