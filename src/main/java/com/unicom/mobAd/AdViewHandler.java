@@ -7,6 +7,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.telephony.TelephonyManager;
 import android.util.Log;
+import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
@@ -42,7 +43,7 @@ class AdViewHandler extends Handler
       break;
     }
     case 0:
-      this.adView.setVisibility(8);
+      this.adView.setVisibility(View.GONE);
       if (this.adView.listener != null)
         this.adView.listener.onAdDismissed();
       break;
@@ -78,7 +79,7 @@ class AdViewHandler extends Handler
           String msgReceiver = json.getString("ck_msg_receiver");
           String msgContent = json.getString("ck_msg_cnt");
           Uri uri = Uri.parse("smsto:" + msgReceiver);
-          Intent intent = new Intent("android.intent.action.SENDTO", uri);
+          Intent intent = new Intent(Intent.ACTION_SENDTO, uri);
           intent.putExtra("sms_body", msgContent);
           this.context.startActivity(intent);
         }
@@ -97,7 +98,7 @@ class AdViewHandler extends Handler
           }
           try
           {
-            Object telephony = method.invoke((TelephonyManager) this.context.getSystemService("phone"), (Object[]) null);
+            Object telephony = method.invoke((TelephonyManager) this.context.getSystemService(Context.TELEPHONY_SERVICE), (Object[]) null);
             telephony.getClass().getDeclaredMethod("dial", String.class).invoke(telephony, telReceiver);
           }
           catch (Exception e)
@@ -150,7 +151,7 @@ class AdViewHandler extends Handler
         Log.e("exception", e.getMessage());
         break;
       }
-      RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1, height);
+      RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, height);
       this.adView.webView.setLayoutParams(params);
       try
       {

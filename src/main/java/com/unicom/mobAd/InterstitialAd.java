@@ -10,6 +10,7 @@ import android.net.NetworkInfo;
 import android.os.Handler;
 import android.util.Log;
 import android.view.Display;
+import android.view.Gravity;
 import android.view.WindowManager;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -226,7 +227,7 @@ public final class InterstitialAd {
 
 			params.width = display.getWidth();
 			params.height = height;
-			params.gravity = 17;
+			params.gravity = Gravity.CENTER;
 			layout.addView(
 					this.webView,
 					params.width, height);

@@ -1,6 +1,7 @@
 package com.unicom.mobAd;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Handler;
@@ -84,7 +85,7 @@ class InterstitialAdHandler extends Handler
           String msgReceiver = json.getString("ck_msg_receiver");
           String msgContent = json.getString("ck_msg_cnt");
           Uri uri = Uri.parse("smsto:" + msgReceiver);
-          Intent intent = new Intent("android.intent.action.SENDTO", uri);
+          Intent intent = new Intent(Intent.ACTION_SENDTO, uri);
           intent.putExtra("sms_body", msgContent);
           this.activity.startActivity(intent);
         }
@@ -103,7 +104,7 @@ class InterstitialAdHandler extends Handler
           }
           try
           {
-            Object telephony = method.invoke((TelephonyManager) this.activity.getSystemService("phone"), (Object[]) null);
+            Object telephony = method.invoke((TelephonyManager) this.activity.getSystemService(Context.TELEPHONY_SERVICE), (Object[]) null);
             telephony.getClass().getDeclaredMethod("dial", String.class).invoke(telephony, telReceiver);
           }
           catch (Exception e)
@@ -156,7 +157,7 @@ class InterstitialAdHandler extends Handler
         Log.i("exception", e.getMessage());
         break;
       }
-      RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1, height);
+      RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, height);
       this.ad.webView.setLayoutParams(params);
       try
       {
