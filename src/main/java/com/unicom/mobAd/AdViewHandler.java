@@ -56,7 +56,7 @@ class AdViewHandler extends Handler
         String ckAct = "";
         if (json.has("ck_act"))
           ckAct = json.getString("ck_act");
-        AdApi.reportClick(this.context, Long.valueOf(id), "", this.adView.showLogId, ckAct);
+        AdApi.reportClick(this.context, id, "", this.adView.showLogId, ckAct);
         if (this.adView.listener != null)
         {
           int adSeq = json.getInt("ad_seq");
@@ -98,7 +98,7 @@ class AdViewHandler extends Handler
           }
           try
           {
-            Object telephony = method.invoke((TelephonyManager) this.context.getSystemService(Context.TELEPHONY_SERVICE), (Object[]) null);
+            Object telephony = method.invoke(this.context.getSystemService(Context.TELEPHONY_SERVICE), (Object[]) null);
             telephony.getClass().getDeclaredMethod("dial", String.class).invoke(telephony, telReceiver);
           }
           catch (Exception e)
@@ -155,7 +155,7 @@ class AdViewHandler extends Handler
       this.adView.webView.setLayoutParams(params);
       try
       {
-        String url = AdApi.getAdUrl(this.context, Long.valueOf(id), this.adView.showLogId);
+        String url = AdApi.getAdUrl(this.context, id, this.adView.showLogId);
         this.adView.webView.loadUrl(url);
         if (this.adView.listener != null)
           this.adView.listener.onAdSwitch();

@@ -62,7 +62,7 @@ class InterstitialAdHandler extends Handler
         String ckAct = "";
         if (json.has("ck_act"))
           ckAct = json.getString("ck_act");
-        AdApi.reportClick(this.activity, Long.valueOf(id), "", this.ad.showLogId, ckAct);
+        AdApi.reportClick(this.activity, id, "", this.ad.showLogId, ckAct);
         if (this.ad.listener != null)
         {
           int adSeq = json.getInt("ad_seq");
@@ -104,7 +104,7 @@ class InterstitialAdHandler extends Handler
           }
           try
           {
-            Object telephony = method.invoke((TelephonyManager) this.activity.getSystemService(Context.TELEPHONY_SERVICE), (Object[]) null);
+            Object telephony = method.invoke(this.activity.getSystemService(Context.TELEPHONY_SERVICE), (Object[]) null);
             telephony.getClass().getDeclaredMethod("dial", String.class).invoke(telephony, telReceiver);
           }
           catch (Exception e)
@@ -161,7 +161,7 @@ class InterstitialAdHandler extends Handler
       this.ad.webView.setLayoutParams(params);
       try
       {
-        String url = AdApi.getAdUrl(this.activity, Long.valueOf(id), this.ad.showLogId);
+        String url = AdApi.getAdUrl(this.activity, id, this.ad.showLogId);
         this.ad.webView.loadUrl(url);
         if (this.ad.listener != null)
           this.ad.listener.onAdSwitch();

@@ -76,7 +76,7 @@ final class SessionThread extends Thread {
 			} else {
 				JSONObject deviceObj = StatService.buildDeviceInfo(context);
 				if (deviceObj != null) {
-					List<SessionRecord> list = sqlHelper.querySessions(Long.valueOf(StatService.sessionStartTime));
+					List<SessionRecord> list = sqlHelper.querySessions(StatService.sessionStartTime);
 					JSONObject jo = new JSONObject();
 
 					JSONArray arr = new JSONArray();
@@ -85,12 +85,12 @@ final class SessionThread extends Thread {
 					jo.put("arr", arr);
 
 					if (list.size() == 0) {
-						list = sqlHelper.querySessions(Long.valueOf(0L));
+						list = sqlHelper.querySessions(0L);
 					}
 					for (SessionRecord item : list) {
 						long sessionId = item.getSessionId();
 
-						List<Map<String, String>> logList = sqlHelper.queryRecords(Long.valueOf(sessionId));
+						List<Map<String, String>> logList = sqlHelper.queryRecords(sessionId);
 						List<Map<String, String>> eventList = sqlHelper.queryEvents(sessionId);
 						JSONArray logJa = new JSONArray();
 

@@ -85,7 +85,7 @@ public class StatDbHelper extends SQLiteOpenHelper {
 	/**
 	 * 除 sessionId 以外的会话（传 0 即全部）
 	 */
-	public List<SessionRecord> querySessions(Long sessionId) {
+	public List<SessionRecord> querySessions(long sessionId) {
 		List<SessionRecord> list = new ArrayList<SessionRecord>();
 		Cursor c = db.query("session", null, "session_id<>?", new String[] { String.valueOf(sessionId) }, null, null,
 				"session_id");
@@ -100,7 +100,7 @@ public class StatDbHelper extends SQLiteOpenHelper {
 		return list;
 	}
 
-	public List<Map<String, String>> queryRecords(Long sessionId) {
+	public List<Map<String, String>> queryRecords(long sessionId) {
 		return queryRows("record", sessionId);
 	}
 
