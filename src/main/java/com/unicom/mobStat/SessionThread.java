@@ -65,7 +65,7 @@ final class SessionThread extends Thread {
 			if (resume) {
 				try {
 					String packageName = context.getClass().getName();
-					sqlHelper.insertRecord(StatService.sessionStartTime, packageName, "1", "1", now);
+					sqlHelper.insertRecord(StatService.sessionStartTime, packageName, StatService.TYPE_ACTIVITY, StatService.ACTION_START, now);
 					Log.e(StatService.sessionStartTime + "activity start", packageName);
 				} catch (Exception e) {
 					Log.e("exception", String.valueOf(e.getMessage()));

@@ -23,11 +23,11 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class StatService {
-	private static final String TYPE_ACTIVITY = "1";
+	static final String TYPE_ACTIVITY = "1";
 	private static final String TYPE_FRAGMENT = "2";
 	private static final String TYPE_PAGE = "3";
 	private static final String TYPE_OBJECT="4";
-	private static final String ACTION_START = "1";
+	static final String ACTION_START = "1";
 	private static final String ACTION_END = "2";
 	private static final String EVENT_NORMAL="1";
 	private static final String EVENT_SPAN="2";
