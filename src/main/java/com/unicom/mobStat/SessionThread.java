@@ -64,9 +64,9 @@ final class SessionThread extends Thread {
 			}
 			if (resume) {
 				try {
-					String packageName = context.getClass().getName();
-					sqlHelper.insertRecord(StatService.sessionStartTime, packageName, StatService.TYPE_ACTIVITY, StatService.ACTION_START, now);
-					Log.e(StatService.sessionStartTime + "activity start", packageName);
+					String className = context.getClass().getName();
+					sqlHelper.insertRecord(StatService.sessionStartTime, className, StatService.TYPE_ACTIVITY, StatService.ACTION_START, now);
+					Log.e(StatService.sessionStartTime + "activity start", className);
 				} catch (Exception e) {
 					Log.e("exception", String.valueOf(e.getMessage()));
 				}

@@ -162,8 +162,8 @@ public class StatService {
 	public static void onEvent(Context context, String eventId, String eventValue,int defaultValue) {
 		Log.e(StatService.sessionStartTime +"事件发生", eventValue);
 		StatDbHelper sqlHelper = new StatDbHelper(context);
-		String packageName = context.getClass().getName();
-		sqlHelper.insertEvent(StatService.sessionStartTime,packageName, eventId,eventValue, defaultValue,System.currentTimeMillis(),EVENT_NORMAL,"",0);
+		String className = context.getClass().getName();
+		sqlHelper.insertEvent(StatService.sessionStartTime,className, eventId,eventValue, defaultValue,System.currentTimeMillis(),EVENT_NORMAL,"",0);
 		sqlHelper.closeDb();
 	}
 	
@@ -182,22 +182,22 @@ public class StatService {
 	public static void onEventDuration(Context context, String eventId, String eventValue,long duraction) {
 		Log.e(StatService.sessionStartTime +"事件发生", eventValue);
 		StatDbHelper sqlHelper = new StatDbHelper(context);
-		String packageName = context.getClass().getName();
-		sqlHelper.insertEvent(StatService.sessionStartTime,packageName, eventId,eventValue, 1,System.currentTimeMillis(),EVENT_DURATION,"",duraction);
+		String className = context.getClass().getName();
+		sqlHelper.insertEvent(StatService.sessionStartTime,className, eventId,eventValue, 1,System.currentTimeMillis(),EVENT_DURATION,"",duraction);
 		sqlHelper.closeDb();
 	}
 	public static void onEventEnd(Context context, String eventId, String eventValue) {
 		Log.e(StatService.sessionStartTime +"事件发生 结束", eventValue);
 		StatDbHelper sqlHelper = new StatDbHelper(context);
-		String packageName = context.getClass().getName();
-		sqlHelper.insertEvent(StatService.sessionStartTime,packageName, eventId,eventValue, 1,System.currentTimeMillis(),EVENT_SPAN,ACTION_END,0);
+		String className = context.getClass().getName();
+		sqlHelper.insertEvent(StatService.sessionStartTime,className, eventId,eventValue, 1,System.currentTimeMillis(),EVENT_SPAN,ACTION_END,0);
 		sqlHelper.closeDb();
 	}
 	public static void onEventStart(Context context, String eventId, String eventValue) {
 		Log.e(StatService.sessionStartTime +"事件发生 开始", eventValue);
 		StatDbHelper sqlHelper = new StatDbHelper(context);
-		String packageName = context.getClass().getName();
-		sqlHelper.insertEvent(StatService.sessionStartTime,packageName, eventId,eventValue, 1,System.currentTimeMillis(),EVENT_SPAN,ACTION_START,0);
+		String className = context.getClass().getName();
+		sqlHelper.insertEvent(StatService.sessionStartTime,className, eventId,eventValue, 1,System.currentTimeMillis(),EVENT_SPAN,ACTION_START,0);
 		sqlHelper.closeDb();
 	}
 
@@ -236,27 +236,27 @@ public class StatService {
 	}
 
 	public static synchronized void onPause(Context context) {
-		String packageName = context.getClass().getName();
-		Log.e(StatService.sessionStartTime + "activity end", packageName);
+		String className = context.getClass().getName();
+		Log.e(StatService.sessionStartTime + "activity end", className);
 		StatService.lastActiveTime = System.currentTimeMillis();
 		StatDbHelper sqlHelper = new StatDbHelper(context);
-		sqlHelper.insertRecord(StatService.sessionStartTime, packageName, TYPE_ACTIVITY, ACTION_END, StatService.lastActiveTime);
+		sqlHelper.insertRecord(StatService.sessionStartTime, className, TYPE_ACTIVITY, ACTION_END, StatService.lastActiveTime);
 		sqlHelper.closeDb();
 	}
 
 	public static synchronized void onPause(Fragment context) {
-		String packageName = context.getClass().getName();
-		Log.e(StatService.sessionStartTime + "fragment end", packageName);
+		String className = context.getClass().getName();
+		Log.e(StatService.sessionStartTime + "fragment end", className);
 		StatDbHelper sqlHelper = new StatDbHelper(context.getActivity());
-		sqlHelper.insertRecord(StatService.sessionStartTime, packageName, TYPE_FRAGMENT, ACTION_END, System.currentTimeMillis());
+		sqlHelper.insertRecord(StatService.sessionStartTime, className, TYPE_FRAGMENT, ACTION_END, System.currentTimeMillis());
 		sqlHelper.closeDb();
 	}
 	public static synchronized void onPause(Object object) {
-		String packageName = object.getClass().getName();
-		Log.e(StatService.sessionStartTime + "fragment end", packageName);
+		String className = object.getClass().getName();
+		Log.e(StatService.sessionStartTime + "fragment end", className);
 		Context context=resolveActivity(object);
 		StatDbHelper sqlHelper = new StatDbHelper(context);
-		sqlHelper.insertRecord(StatService.sessionStartTime, packageName, TYPE_OBJECT, ACTION_END, System.currentTimeMillis());
+		sqlHelper.insertRecord(StatService.sessionStartTime, className, TYPE_OBJECT, ACTION_END, System.currentTimeMillis());
 		sqlHelper.closeDb();
 	}
 	public static synchronized void onResume(Context context) {
@@ -268,9 +268,9 @@ public class StatService {
 		try {
 
 			onStart(context.getActivity().getApplicationContext());
-			String packageName = context.getClass().getName();
-			sqlHelper.insertRecord(StatService.sessionStartTime, packageName, TYPE_FRAGMENT, ACTION_START, System.currentTimeMillis());
-			Log.e(StatService.sessionStartTime + "fragment start", packageName);
+			String className = context.getClass().getName();
+			sqlHelper.insertRecord(StatService.sessionStartTime, className, TYPE_FRAGMENT, ACTION_START, System.currentTimeMillis());
+			Log.e(StatService.sessionStartTime + "fragment start", className);
 		} catch (Exception e) {
 
 			Log.e("exception", String.valueOf(e.getMessage()));
@@ -282,10 +282,10 @@ public class StatService {
 		Context context = resolveActivity(object);
 		StatDbHelper sqlHelper = new StatDbHelper(context);
 		try {
-			String packageName = object.getClass().getName();
+			String className = object.getClass().getName();
 			onStart(context);
-			sqlHelper.insertRecord(StatService.sessionStartTime, packageName, TYPE_OBJECT, ACTION_START, System.currentTimeMillis());
-			Log.e(StatService.sessionStartTime + "fragment start", packageName);
+			sqlHelper.insertRecord(StatService.sessionStartTime, className, TYPE_OBJECT, ACTION_START, System.currentTimeMillis());
+			Log.e(StatService.sessionStartTime + "fragment start", className);
 		} catch (Exception e) {
 			Log.e("exception", String.valueOf(e.getMessage()));
 		} finally {
