@@ -62,12 +62,12 @@ public class StatService {
 				return;
 			}
 		}
-		LocationUpdateListener ll = new LocationUpdateListener(context);
+		LocationUpdateListener listener = new LocationUpdateListener(context);
 		if (locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
-			locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 1000, 0, ll, Looper.getMainLooper());
+			locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 1000, 0, listener, Looper.getMainLooper());
 		}
 		if (locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)) {
-			locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 1000, 0, ll, Looper.getMainLooper());
+			locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 1000, 0, listener, Looper.getMainLooper());
 		}
 	}
 
@@ -156,14 +156,14 @@ public class StatService {
 	 *            自定义事件名称
 	 * @param eventValue
 	 *            自定义事件值
-	 * @param defaultValue
+	 * @param count
 	 *            事件计数
 	 */
-	public static void onEvent(Context context, String eventId, String eventValue,int defaultValue) {
+	public static void onEvent(Context context, String eventId, String eventValue,int count) {
 		Log.e(StatService.sessionStartTime +"事件发生", eventValue);
 		StatDbHelper sqlHelper = new StatDbHelper(context);
 		String className = context.getClass().getName();
-		sqlHelper.insertEvent(StatService.sessionStartTime,className, eventId,eventValue, defaultValue,System.currentTimeMillis(),EVENT_NORMAL,"",0);
+		sqlHelper.insertEvent(StatService.sessionStartTime,className, eventId,eventValue, count,System.currentTimeMillis(),EVENT_NORMAL,"",0);
 		sqlHelper.closeDb();
 	}
 	
@@ -176,14 +176,14 @@ public class StatService {
 	 *            自定义事件名称
 	 * @param eventValue
 	 *            自定义事件值
-	 * @param duraction
+	 * @param duration
 	 *            自定义事件持续时间
 	 */
-	public static void onEventDuration(Context context, String eventId, String eventValue,long duraction) {
+	public static void onEventDuration(Context context, String eventId, String eventValue,long duration) {
 		Log.e(StatService.sessionStartTime +"事件发生", eventValue);
 		StatDbHelper sqlHelper = new StatDbHelper(context);
 		String className = context.getClass().getName();
-		sqlHelper.insertEvent(StatService.sessionStartTime,className, eventId,eventValue, 1,System.currentTimeMillis(),EVENT_DURATION,"",duraction);
+		sqlHelper.insertEvent(StatService.sessionStartTime,className, eventId,eventValue, 1,System.currentTimeMillis(),EVENT_DURATION,"",duration);
 		sqlHelper.closeDb();
 	}
 	public static void onEventEnd(Context context, String eventId, String eventValue) {
@@ -207,27 +207,27 @@ public class StatService {
 		StatService.lastActiveTime = Long.MAX_VALUE;
 	}
 
-	public static synchronized void onPageEnd(Context context, String eventValue) {
-		Log.e(StatService.sessionStartTime + "onPage end", eventValue);
+	public static synchronized void onPageEnd(Context context, String pageName) {
+		Log.e(StatService.sessionStartTime + "onPage end", pageName);
 		StatService.lastActiveTime = System.currentTimeMillis();
 		StatDbHelper sqlHelper = new StatDbHelper(context);
-		sqlHelper.insertRecord(StatService.sessionStartTime, eventValue, TYPE_PAGE,ACTION_END, StatService.lastActiveTime);
+		sqlHelper.insertRecord(StatService.sessionStartTime, pageName, TYPE_PAGE,ACTION_END, StatService.lastActiveTime);
 		sqlHelper.closeDb();
 	}
 
 	/**
 	 * 
 	 * @param context
-	 * @param eventValue
+	 * @param pageName
 	 *            页面名称，如Activity或Fragment的完整路径
 	 */
-	public static synchronized void onPageStart(Context context, String eventValue) {
+	public static synchronized void onPageStart(Context context, String pageName) {
 		StatDbHelper sqlHelper = new StatDbHelper(context);
 		try {
 			onStart(context);
 			Long time = System.currentTimeMillis();
-			sqlHelper.insertRecord(StatService.sessionStartTime, eventValue, TYPE_PAGE,ACTION_START, time);
-			Log.e(StatService.sessionStartTime + "onPage start", eventValue);
+			sqlHelper.insertRecord(StatService.sessionStartTime, pageName, TYPE_PAGE,ACTION_START, time);
+			Log.e(StatService.sessionStartTime + "onPage start", pageName);
 		} catch (Exception e) {
 			Log.e("exception", String.valueOf(e.getMessage()));
 		} finally {
@@ -244,10 +244,10 @@ public class StatService {
 		sqlHelper.closeDb();
 	}
 
-	public static synchronized void onPause(Fragment context) {
-		String className = context.getClass().getName();
+	public static synchronized void onPause(Fragment fragment) {
+		String className = fragment.getClass().getName();
 		Log.e(StatService.sessionStartTime + "fragment end", className);
-		StatDbHelper sqlHelper = new StatDbHelper(context.getActivity());
+		StatDbHelper sqlHelper = new StatDbHelper(fragment.getActivity());
 		sqlHelper.insertRecord(StatService.sessionStartTime, className, TYPE_FRAGMENT, ACTION_END, System.currentTimeMillis());
 		sqlHelper.closeDb();
 	}
@@ -263,12 +263,12 @@ public class StatService {
 		new SessionThread(context, true).start();
 	}
 
-	public static synchronized void onResume(Fragment context) {
-		StatDbHelper sqlHelper = new StatDbHelper(context.getActivity().getApplicationContext());
+	public static synchronized void onResume(Fragment fragment) {
+		StatDbHelper sqlHelper = new StatDbHelper(fragment.getActivity().getApplicationContext());
 		try {
 
-			onStart(context.getActivity().getApplicationContext());
-			String className = context.getClass().getName();
+			onStart(fragment.getActivity().getApplicationContext());
+			String className = fragment.getClass().getName();
 			sqlHelper.insertRecord(StatService.sessionStartTime, className, TYPE_FRAGMENT, ACTION_START, System.currentTimeMillis());
 			Log.e(StatService.sessionStartTime + "fragment start", className);
 		} catch (Exception e) {
