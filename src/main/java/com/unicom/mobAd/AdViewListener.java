@@ -2,19 +2,19 @@ package com.unicom.mobAd;
 
 import android.content.Context;
 
-public abstract interface AdViewListener
+public interface AdViewListener
 {
-  public abstract void onAdClick(Context context, int adSeq);
+  void onAdClick(Context context, int adSeq);
 
-  public abstract void onAdClick(String adInfo);
+  void onAdClick(String adInfo);
 
-  public abstract void onAdDismissed();
+  void onAdDismissed();
 
-  public abstract void onAdFailed(String reason);
+  void onAdFailed(String reason);
 
-  public abstract void onAdReady(AdView adView);
+  void onAdReady(AdView adView);
 
-  public abstract void onAdShow(AdView adView);
+  void onAdShow(AdView adView);
 
-  public abstract void onAdSwitch();
+  void onAdSwitch();
 }

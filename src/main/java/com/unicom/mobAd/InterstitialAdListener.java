@@ -2,19 +2,19 @@ package com.unicom.mobAd;
 
 import android.content.Context;
 
-public abstract interface InterstitialAdListener
+public interface InterstitialAdListener
 {
-  public abstract void onAdClick(Context context, int adSeq);
+  void onAdClick(Context context, int adSeq);
 
-  public abstract void onAdClick(String adInfo);
+  void onAdClick(String adInfo);
 
-  public abstract void onAdDismissed();
+  void onAdDismissed();
 
-  public abstract void onAdFailed(String reason);
+  void onAdFailed(String reason);
 
-  public abstract void onAdReady(InterstitialAd interstitialAd);
+  void onAdReady(InterstitialAd interstitialAd);
 
-  public abstract void onAdShow(InterstitialAd interstitialAd);
+  void onAdShow(InterstitialAd interstitialAd);
 
-  public abstract void onAdSwitch();
+  void onAdSwitch();
 }
