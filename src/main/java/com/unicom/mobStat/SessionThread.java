@@ -17,7 +17,7 @@ final class SessionThread extends Thread {
 	private Context context;
 	private boolean resume;
 	// 会话在建线程时（StatService 的同步方法里）就定下，调用方随后写的记录归入新会话
-	private final Long now = System.currentTimeMillis();
+	private final long now = System.currentTimeMillis();
 	private final boolean firstLaunch = StatService.firstLaunch;
 	private final boolean timedOut = now - StatService.lastActiveTime > StatService.sessionTimeout;
 

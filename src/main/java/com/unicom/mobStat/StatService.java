@@ -225,7 +225,7 @@ public class StatService {
 		StatDbHelper sqlHelper = new StatDbHelper(context);
 		try {
 			onStart(context);
-			Long time = System.currentTimeMillis();
+			long time = System.currentTimeMillis();
 			sqlHelper.insertRecord(StatService.sessionStartTime, pageName, TYPE_PAGE,ACTION_START, time);
 			Log.e(StatService.sessionStartTime + "onPage start", pageName);
 		} catch (Exception e) {
