@@ -36,15 +36,15 @@ public class AdView extends RelativeLayout {
 		loadAd(context, null, adListener);
 	}
 
-	public AdView(Context context, AdViewListener adListener, String categ) {
+	public AdView(Context context, AdViewListener adListener, String channel) {
 		super(context);
-		loadAd(context, categ, adListener);
+		loadAd(context, channel, adListener);
 
 	}
 
-	public AdView(Context context, String categ) {
+	public AdView(Context context, String channel) {
 		super(context);
-		loadAd(context, categ, null);
+		loadAd(context, channel, null);
 	}
 
 	/**
@@ -101,8 +101,8 @@ public class AdView extends RelativeLayout {
 			} else {
 
 				// 后台线程请求广告，结果交给 handler 在主线程处理
-				handler = new AdView$1(this, context, channel);
-				new AdView$2(this, context, channel).start();
+				handler = new AdViewHandler(this, context, channel);
+				new AdViewLoadThread(this, context, channel).start();
 			}
 		} catch (Exception e) {
 			Log.e("exception", e.getMessage());
@@ -121,7 +121,7 @@ public class AdView extends RelativeLayout {
 	 *             json格式解析异常
 	 */
 
-	private void showAd(Context context, JSONObject json)
+	void showAd(Context context, JSONObject json)
 			throws PackageManager.NameNotFoundException, JSONException {
 		long id;
 		int height;
@@ -143,7 +143,7 @@ public class AdView extends RelativeLayout {
 
 		this.webView.setVerticalScrollBarEnabled(false);
 
-		this.webView.addJavascriptInterface(new DemoJavaScriptInterface(
+		this.webView.addJavascriptInterface(new AdJavaScriptInterface(
 				this.handler), "uniad");
 
 		String url = AdApi.getAdUrl(context, id, this.showLogId);
@@ -154,7 +154,7 @@ public class AdView extends RelativeLayout {
 
 		this.webView.setLayoutParams(params);
 
-		AdView$3 webviewClient = new AdView$3(this, context);
+		AdViewWebClient webviewClient = new AdViewWebClient(this, context);
 
 		this.webView.setWebViewClient(webviewClient);
 
@@ -163,14 +163,6 @@ public class AdView extends RelativeLayout {
 			listener.onAdShow(this);
 		}
 
-	}
-
-	/**
-	 * 供消息处理器调用，显示广告
-	 */
-	static void displayAd(AdView view, Context context, JSONObject json)
-			throws PackageManager.NameNotFoundException, JSONException {
-		view.showAd(context, json);
 	}
 
 

@@ -10,6 +10,7 @@ import android.net.NetworkInfo;
 import android.os.Handler;
 import android.util.Log;
 import android.view.Display;
+import android.view.Gravity;
 import android.view.WindowManager;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -181,14 +182,14 @@ public final class InterstitialAd {
 	/**
 	 * 显示广告的函数
 	 */
-	private void showAd(Activity activity, JSONObject json, String screenType)
+	void showAd(Activity activity, JSONObject json, String screenType)
 			throws PackageManager.NameNotFoundException, JSONException {
-		long idd;
-		int heightt;
+		long id;
+		int height;
 		try {
-			idd = json.getLong("ad_id");
+			id = json.getLong("ad_id");
 			json.getInt("width");
-			heightt = json.getInt("height");
+			height = json.getInt("height");
 			this.showLogId = json
 					.getString("show_log_id");
 		} catch (Exception e) {
@@ -204,10 +205,10 @@ public final class InterstitialAd {
 		settings.setAppCacheEnabled(false);
 		this.webView
 				.addJavascriptInterface(
-						new DemoJavaScriptInterface(this.handler),
+						new AdJavaScriptInterface(this.handler),
 						"uniad");
 
-		String interstialAdUrl = AdApi.getAdUrl(activity, idd, this.showLogId);
+		String interstialAdUrl = AdApi.getAdUrl(activity, id, this.showLogId);
 
 		this.webView.setVerticalScrollBarEnabled(false);
 		this.webView.loadUrl(interstialAdUrl);
@@ -215,21 +216,21 @@ public final class InterstitialAd {
 				Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
 
 		Display display = activity.getWindowManager().getDefaultDisplay();
-		WindowManager.LayoutParams params1 = new WindowManager.LayoutParams();
+		WindowManager.LayoutParams params = new WindowManager.LayoutParams();
 
-		params1.alpha = 0.0F;
+		params.alpha = 0.0F;
 
 		RelativeLayout layout = new RelativeLayout(
 				activity);
 
 		if (screenType.equals(COMM_SCREEN)) {
 
-			params1.width = display.getWidth();
-			params1.height = heightt;
-			params1.gravity = 17;
+			params.width = display.getWidth();
+			params.height = height;
+			params.gravity = Gravity.CENTER;
 			layout.addView(
 					this.webView,
-					params1.width, heightt);
+					params.width, height);
 			this.dialog = new Dialog(
 					activity,
 					android.R.style.Theme_Light_Panel);
@@ -245,20 +246,12 @@ public final class InterstitialAd {
 		}
 
 		this.dialog.setContentView(
-				layout, params1);
+				layout, params);
 
-		InterstitialAd$3 webviewClient = new InterstitialAd$3(this, activity);
+		InterstitialAdWebClient webviewClient = new InterstitialAdWebClient(this, activity);
 
 		this.webView
 				.setWebViewClient(webviewClient);
-	}
-
-	/**
-	 * 供消息处理器调用，显示广告
-	 */
-	static void displayAd(InterstitialAd ad, Activity activity, JSONObject json, String screenType)
-			throws PackageManager.NameNotFoundException, JSONException {
-		ad.showAd(activity, json, screenType);
 	}
 
 
@@ -285,8 +278,8 @@ public final class InterstitialAd {
 			} else {
 
 				// 后台线程请求广告，结果交给 handler 在主线程处理
-				handler = new InterstitialAd$1(this, activity, screenType, channel);
-				new InterstitialAd$2(this, activity, screenType, channel).start();
+				handler = new InterstitialAdHandler(this, activity, screenType, channel);
+				new InterstitialAdLoadThread(this, activity, screenType, channel).start();
 			}
 		} catch (Exception e) {
 			Log.i("exception", e.getMessage());

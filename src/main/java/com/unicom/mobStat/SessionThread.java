@@ -17,7 +17,7 @@ final class SessionThread extends Thread {
 	private Context context;
 	private boolean resume;
 	// 会话在建线程时（StatService 的同步方法里）就定下，调用方随后写的记录归入新会话
-	private final Long now = System.currentTimeMillis();
+	private final long now = System.currentTimeMillis();
 	private final boolean firstLaunch = StatService.firstLaunch;
 	private final boolean timedOut = now - StatService.lastActiveTime > StatService.sessionTimeout;
 
@@ -64,9 +64,9 @@ final class SessionThread extends Thread {
 			}
 			if (resume) {
 				try {
-					String packageName = context.getClass().getName();
-					sqlHelper.insertRecord(StatService.sessionStartTime, packageName, "1", "1", now);
-					Log.e(StatService.sessionStartTime + "activity start", packageName);
+					String className = context.getClass().getName();
+					sqlHelper.insertRecord(StatService.sessionStartTime, className, StatService.TYPE_ACTIVITY, StatService.ACTION_START, now);
+					Log.e(StatService.sessionStartTime + "activity start", className);
 				} catch (Exception e) {
 					Log.e("exception", String.valueOf(e.getMessage()));
 				}
@@ -76,7 +76,7 @@ final class SessionThread extends Thread {
 			} else {
 				JSONObject deviceObj = StatService.buildDeviceInfo(context);
 				if (deviceObj != null) {
-					List<SessionRecord> list = sqlHelper.querySessions(Long.valueOf(StatService.sessionStartTime));
+					List<SessionRecord> list = sqlHelper.querySessions(StatService.sessionStartTime);
 					JSONObject jo = new JSONObject();
 
 					JSONArray arr = new JSONArray();
@@ -85,12 +85,12 @@ final class SessionThread extends Thread {
 					jo.put("arr", arr);
 
 					if (list.size() == 0) {
-						list = sqlHelper.querySessions(Long.valueOf(0L));
+						list = sqlHelper.querySessions(0L);
 					}
 					for (SessionRecord item : list) {
 						long sessionId = item.getSessionId();
 
-						List<Map<String, String>> logList = sqlHelper.queryRecords(Long.valueOf(sessionId));
+						List<Map<String, String>> logList = sqlHelper.queryRecords(sessionId);
 						List<Map<String, String>> eventList = sqlHelper.queryEvents(sessionId);
 						JSONArray logJa = new JSONArray();
 

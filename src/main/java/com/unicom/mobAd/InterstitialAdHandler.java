@@ -1,6 +1,7 @@
 package com.unicom.mobAd;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Handler;
@@ -17,19 +18,19 @@ import java.lang.reflect.Method;
 
 import org.json.JSONObject;
 
-class InterstitialAd$1 extends Handler
+class InterstitialAdHandler extends Handler
 {
   private InterstitialAd ad;
   private final Activity activity;
   private final String screenType;
-  private final String adSlot;
+  private final String channel;
 
-  InterstitialAd$1(InterstitialAd ad, Activity activity, String screenType, String adSlot)
+  InterstitialAdHandler(InterstitialAd ad, Activity activity, String screenType, String channel)
   {
     this.ad = ad;
     this.activity = activity;
     this.screenType = screenType;
-    this.adSlot = adSlot;
+    this.channel = channel;
   }
 
   public void handleMessage(Message msg)
@@ -61,7 +62,7 @@ class InterstitialAd$1 extends Handler
         String ckAct = "";
         if (json.has("ck_act"))
           ckAct = json.getString("ck_act");
-        AdApi.reportClick(this.activity, Long.valueOf(id), "", this.ad.showLogId, ckAct);
+        AdApi.reportClick(this.activity, id, "", this.ad.showLogId, ckAct);
         if (this.ad.listener != null)
         {
           int adSeq = json.getInt("ad_seq");
@@ -84,7 +85,7 @@ class InterstitialAd$1 extends Handler
           String msgReceiver = json.getString("ck_msg_receiver");
           String msgContent = json.getString("ck_msg_cnt");
           Uri uri = Uri.parse("smsto:" + msgReceiver);
-          Intent intent = new Intent("android.intent.action.SENDTO", uri);
+          Intent intent = new Intent(Intent.ACTION_SENDTO, uri);
           intent.putExtra("sms_body", msgContent);
           this.activity.startActivity(intent);
         }
@@ -103,7 +104,7 @@ class InterstitialAd$1 extends Handler
           }
           try
           {
-            Object telephony = method.invoke((TelephonyManager) this.activity.getSystemService("phone"), (Object[]) null);
+            Object telephony = method.invoke(this.activity.getSystemService(Context.TELEPHONY_SERVICE), (Object[]) null);
             telephony.getClass().getDeclaredMethod("dial", String.class).invoke(telephony, telReceiver);
           }
           catch (Exception e)
@@ -130,7 +131,7 @@ class InterstitialAd$1 extends Handler
         {
           try
           {
-            sendMessage(obtainMessage(3, AdApi.requestAd(activity, screenType, adSlot, ad.slotId)));
+            sendMessage(obtainMessage(3, AdApi.requestAd(activity, screenType, channel, ad.slotId)));
           }
           catch (Exception e)
           {
@@ -156,11 +157,11 @@ class InterstitialAd$1 extends Handler
         Log.i("exception", e.getMessage());
         break;
       }
-      RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1, height);
+      RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, height);
       this.ad.webView.setLayoutParams(params);
       try
       {
-        String url = AdApi.getAdUrl(this.activity, Long.valueOf(id), this.ad.showLogId);
+        String url = AdApi.getAdUrl(this.activity, id, this.ad.showLogId);
         this.ad.webView.loadUrl(url);
         if (this.ad.listener != null)
           this.ad.listener.onAdSwitch();
@@ -176,7 +177,7 @@ class InterstitialAd$1 extends Handler
       JSONObject json = (JSONObject) msg.obj;
       try
       {
-        InterstitialAd.displayAd(this.ad, this.activity, json, this.screenType);
+        this.ad.showAd(this.activity, json, this.screenType);
       }
       catch (Exception e)
       {

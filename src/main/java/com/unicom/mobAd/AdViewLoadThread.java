@@ -8,24 +8,24 @@ import com.unicom.mobAd.util.AdApi;
 
 import org.json.JSONObject;
 
-class AdView$2 extends Thread
+class AdViewLoadThread extends Thread
 {
   private AdView adView;
   private final Context context;
-  private final String adType;
+  private final String channel;
 
-  AdView$2(AdView adView, Context context, String adType)
+  AdViewLoadThread(AdView adView, Context context, String channel)
   {
     this.adView = adView;
     this.context = context;
-    this.adType = adType;
+    this.channel = channel;
   }
 
   public void run()
   {
     try
     {
-      JSONObject json = AdApi.requestAd(this.context, "BANNER", this.adType, this.adView.slotId);
+      JSONObject json = AdApi.requestAd(this.context, "BANNER", this.channel, this.adView.slotId);
       Message message = new Message();
       message.what = 9;
       message.obj = json;

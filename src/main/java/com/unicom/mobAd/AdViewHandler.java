@@ -7,6 +7,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.telephony.TelephonyManager;
 import android.util.Log;
+import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
@@ -18,17 +19,17 @@ import java.lang.reflect.Method;
 
 import org.json.JSONObject;
 
-class AdView$1 extends Handler
+class AdViewHandler extends Handler
 {
   private AdView adView;
   private final Context context;
-  private final String adType;
+  private final String channel;
 
-  AdView$1(AdView adView, Context context, String adType)
+  AdViewHandler(AdView adView, Context context, String channel)
   {
     this.adView = adView;
     this.context = context;
-    this.adType = adType;
+    this.channel = channel;
   }
 
   public void handleMessage(Message msg)
@@ -42,7 +43,7 @@ class AdView$1 extends Handler
       break;
     }
     case 0:
-      this.adView.setVisibility(8);
+      this.adView.setVisibility(View.GONE);
       if (this.adView.listener != null)
         this.adView.listener.onAdDismissed();
       break;
@@ -55,7 +56,7 @@ class AdView$1 extends Handler
         String ckAct = "";
         if (json.has("ck_act"))
           ckAct = json.getString("ck_act");
-        AdApi.reportClick(this.context, Long.valueOf(id), "", this.adView.showLogId, ckAct);
+        AdApi.reportClick(this.context, id, "", this.adView.showLogId, ckAct);
         if (this.adView.listener != null)
         {
           int adSeq = json.getInt("ad_seq");
@@ -78,7 +79,7 @@ class AdView$1 extends Handler
           String msgReceiver = json.getString("ck_msg_receiver");
           String msgContent = json.getString("ck_msg_cnt");
           Uri uri = Uri.parse("smsto:" + msgReceiver);
-          Intent intent = new Intent("android.intent.action.SENDTO", uri);
+          Intent intent = new Intent(Intent.ACTION_SENDTO, uri);
           intent.putExtra("sms_body", msgContent);
           this.context.startActivity(intent);
         }
@@ -97,7 +98,7 @@ class AdView$1 extends Handler
           }
           try
           {
-            Object telephony = method.invoke((TelephonyManager) this.context.getSystemService("phone"), (Object[]) null);
+            Object telephony = method.invoke(this.context.getSystemService(Context.TELEPHONY_SERVICE), (Object[]) null);
             telephony.getClass().getDeclaredMethod("dial", String.class).invoke(telephony, telReceiver);
           }
           catch (Exception e)
@@ -124,7 +125,7 @@ class AdView$1 extends Handler
         {
           try
           {
-            sendMessage(obtainMessage(3, AdApi.requestAd(context, "BANNER", adType, adView.slotId)));
+            sendMessage(obtainMessage(3, AdApi.requestAd(context, "BANNER", channel, adView.slotId)));
           }
           catch (Exception e)
           {
@@ -150,11 +151,11 @@ class AdView$1 extends Handler
         Log.e("exception", e.getMessage());
         break;
       }
-      RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1, height);
+      RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, height);
       this.adView.webView.setLayoutParams(params);
       try
       {
-        String url = AdApi.getAdUrl(this.context, Long.valueOf(id), this.adView.showLogId);
+        String url = AdApi.getAdUrl(this.context, id, this.adView.showLogId);
         this.adView.webView.loadUrl(url);
         if (this.adView.listener != null)
           this.adView.listener.onAdSwitch();
@@ -170,7 +171,7 @@ class AdView$1 extends Handler
       JSONObject json = (JSONObject) msg.obj;
       try
       {
-        AdView.displayAd(this.adView, this.context, json);
+        this.adView.showAd(this.context, json);
       }
       catch (Exception e)
       {
