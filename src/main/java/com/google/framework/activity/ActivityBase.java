@@ -16,6 +16,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.TextView;
 
+import com.google.framework.constants.CommandCode;
 import com.google.framework.constants.GlobeObject;
 import com.google.framework.res.ResourceMap;
 import com.google.framework.util.MySystemPopupWindow;
@@ -314,23 +315,23 @@ public class ActivityBase extends Activity {
 		Object obj = msg.obj;
 		boolean flag = true;
 		switch (msg.what) {
-		case 1:
+		case CommandCode.COMMAND_SYSTEM_INFO:
 			MySystemPopupWindow.showSystemWin(context, parent, ((String) obj).toString());
 			break;
 
-		case 2:
+		case CommandCode.COMMAND_SYSTEM_ERROR:
 			MySystemPopupWindow.showErrorWin(context, parent, ((String) obj).toString());
 			break;
 
-		case 3:
+		case CommandCode.COMMAND_SYSTEM_SHOW_WAIT:
 			MySystemPopupWindow.showWaitWin(context, parent, ((String) obj).toString());
 			break;
 
-		case 4:
+		case CommandCode.COMMAND_SYSTEM_CLOSE_WAIT:
 			GlobeObject.getInstance().closeWait();
 			break;
 
-		case 5:
+		case CommandCode.COMMAND_SYSTEM_INTERNET_ERROR:
 			// The network error dialog is built once and reused. It cannot be cancelled, so the
 			// user must pick one of its three buttons.
 			if (networkErrorDialog == null) {

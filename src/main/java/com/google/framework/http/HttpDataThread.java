@@ -3,6 +3,7 @@ package com.google.framework.http;
 import android.os.Message;
 
 import com.google.framework.activity.ActivityBase;
+import com.google.framework.constants.CommandCode;
 import com.google.framework.constants.GlobeObject;
 import com.google.framework.model.DataRequest;
 import com.google.framework.model.HttpJsonReturn;
@@ -45,7 +46,7 @@ public class HttpDataThread extends Thread {
 		if (this.dataRequest.isCanShowWaiting()) {
 			// 显示等待框
 			MySystemTools.handlerSwitch(Message.obtain(ActivityBase.myHandler,
-					3, this.dataRequest
+					CommandCode.COMMAND_SYSTEM_SHOW_WAIT, this.dataRequest
 							.getWaitInfo()));
 		}
 		
@@ -62,7 +63,7 @@ public class HttpDataThread extends Thread {
 			}
 			// 关闭等待框
 			MySystemTools.handlerSwitch(Message.obtain(ActivityBase.myHandler,
-					4));
+					CommandCode.COMMAND_SYSTEM_CLOSE_WAIT));
 		}else{
 			String result = this.response;
 			if (GlobeObject.DEBUG) {
@@ -71,7 +72,7 @@ public class HttpDataThread extends Thread {
 						.format(strRequestTime,
 								System.currentTimeMillis() - GlobeObject.getInstance().getRequestTimeMillis());
 				MySystemTools.handlerSwitch(Message.obtain(ActivityBase.myHandler,
-						1, strRequestTime));
+						CommandCode.COMMAND_SYSTEM_INFO, strRequestTime));
 			}
 
 			HttpJsonReturn httpJsonReturn = new HttpJsonReturn(result);
@@ -83,27 +84,27 @@ public class HttpDataThread extends Thread {
 			if (httpJsonReturn.isSuccess()) {
 				if (httpJsonReturn.isError()) {
 					// 普通错误
-					variableCommand = 2;
+					variableCommand = CommandCode.COMMAND_SYSTEM_ERROR;
 					strReturnDetail = httpJsonReturn.getMsgError();
 				}
 			} else {
-				if(returnCommand != 5){
-					returnCommand = 2;
+				if(returnCommand != CommandCode.COMMAND_SYSTEM_INTERNET_ERROR){
+					returnCommand = CommandCode.COMMAND_SYSTEM_ERROR;
 				}
-				this.dataRequest.setError(returnCommand == 5);
+				this.dataRequest.setError(returnCommand == CommandCode.COMMAND_SYSTEM_INTERNET_ERROR);
 				variableCommand = returnCommand;
 				strReturnDetail = httpJsonReturn.getMsgSuccess();
 			}
 			switch (variableCommand) {
-			case 1:
+			case CommandCode.COMMAND_SYSTEM_INFO:
 				MySystemTools.handlerSwitch(Message.obtain(ActivityBase.myHandler,
-						1, httpJsonReturn.getMsgSuccess()
+						CommandCode.COMMAND_SYSTEM_INFO, httpJsonReturn.getMsgSuccess()
 								+ httpJsonReturn.getMsgError()));
 				break;
 			// 普通错误
-			case 2:
+			case CommandCode.COMMAND_SYSTEM_ERROR:
 				MySystemTools.handlerSwitch(Message.obtain(ActivityBase.myHandler,
-						2, strReturnDetail));
+						CommandCode.COMMAND_SYSTEM_ERROR, strReturnDetail));
 				break;
 			default:
 				MySystemTools.handlerSwitch(Message.obtain(ActivityBase.myHandler,
@@ -112,7 +113,7 @@ public class HttpDataThread extends Thread {
 			}
 			// 关闭等待框
 			MySystemTools.handlerSwitch(Message.obtain(ActivityBase.myHandler,
-					4));
+					CommandCode.COMMAND_SYSTEM_CLOSE_WAIT));
 		}
 	}
 

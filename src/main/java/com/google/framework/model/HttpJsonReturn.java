@@ -3,6 +3,7 @@ package com.google.framework.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.framework.constants.CommandCode;
 import com.google.framework.constants.GlobeObject;
 import com.google.framework.res.ResourceMap;
 import com.google.framework.util.MySystemTools;
@@ -54,7 +55,7 @@ public class HttpJsonReturn implements Parcelable {
 			if(GlobeObject.DEBUG){
 				info +=  ":\n\n" + jsonString;
 			}
-			this.command = 2;
+			this.command = CommandCode.COMMAND_SYSTEM_ERROR;
 			this.isSuccess = false;
 			this.isError = false;
 			this.msgSuccess = info;

@@ -175,7 +175,7 @@ public class MySystemTools{
 	public static String getOldAppVersion(Context context){
 		String versionName = "0.0.0";
 		if(context != null){
-			SharedPreferences preferences = context.getSharedPreferences("UserInfo", 0);
+			SharedPreferences preferences = context.getSharedPreferences("UserInfo", Context.MODE_PRIVATE);
 			versionName = preferences.getString("versionApp", "0.0.0");
 		}
 		return versionName;
@@ -232,7 +232,7 @@ public class MySystemTools{
 	 */
 	public static String getPreferences(Context context, String key, String value){
 		if(context != null){
-			SharedPreferences preferences = context.getSharedPreferences("UserInfo", 0);
+			SharedPreferences preferences = context.getSharedPreferences("UserInfo", Context.MODE_PRIVATE);
 			value = preferences.getString(key, value);
 		}else{
 			value = "";
