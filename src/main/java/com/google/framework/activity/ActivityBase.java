@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import com.google.framework.constants.CommandCode;
 import com.google.framework.constants.GlobeObject;
+import com.google.framework.constants.SharedFile;
 import com.google.framework.res.ResourceMap;
 import com.google.framework.util.MySystemPopupWindow;
 import com.google.framework.util.MySystemTools;
@@ -139,37 +140,37 @@ public class ActivityBase extends Activity {
 
 		if (sharedPreferences == null)
 			sharedPreferences = getSharedPreferences(
-					"UserInfo", MODE_PRIVATE);
+					SharedFile.SHARED_FILE_NAME, MODE_PRIVATE);
 		if (editor == null)
 			editor = sharedPreferences.edit();
 
 		// 手机型号
-		if (sharedPreferences.getString("phoneModel",
+		if (sharedPreferences.getString(SharedFile.SHARED_FILE_PHONE_MODEL,
 				null) == null)
-			editor.putString("phoneModel", Build.MODEL);
+			editor.putString(SharedFile.SHARED_FILE_PHONE_MODEL, Build.MODEL);
 		// SDK版本
-		if (sharedPreferences.getInt("versionSdk",
+		if (sharedPreferences.getInt(SharedFile.SHARED_FILE_VERSION_SDK,
 				-1) == -1)
-			editor.putInt("versionSdk",
+			editor.putInt(SharedFile.SHARED_FILE_VERSION_SDK,
 					Build.VERSION.SDK_INT);
 
 		// 操作系统版本号
 		if (sharedPreferences.getString(
-				"versionSystem", null) == null)
-			editor.putString("versionSystem",
+				SharedFile.SHARED_FILE_VERSION_SYSTEM, null) == null)
+			editor.putString(SharedFile.SHARED_FILE_VERSION_SYSTEM,
 					Build.VERSION.RELEASE);
 
 		// 客户端版本号
 		if (sharedPreferences.getString(
-				"versionApp", null) == null)
-			editor.putString("versionApp",
+				SharedFile.SHARED_FILE_VERSION_APP, null) == null)
+			editor.putString(SharedFile.SHARED_FILE_VERSION_APP,
 					"0.0.0");
 		editor.commit();
 	}
 
 	/** 加载完成;若已安装指定的应用,提示卸载 */
 	public void loadOver() {
-		if (MySystemTools.isInstallAPK("cn.mopon.film.xjliantong",
+		if (MySystemTools.isInstallAPK(GlobeObject.APP_OLD_PACKAGE_NAME,
 				this)) {
 			AlertDialog.Builder builder = new AlertDialog.Builder(this);
 			builder = new AlertDialog.Builder(this);

@@ -2,6 +2,7 @@ package com.google.framework.activity;
 
 import android.content.DialogInterface;
 
+import com.google.framework.constants.GlobeObject;
 import com.google.framework.util.MySystemTools;
 
 /**
@@ -17,6 +18,6 @@ final class UninstallApkClickListener implements DialogInterface.OnClickListener
 	@Override
 	public final void onClick(DialogInterface dialog, int which) {
 		dialog.dismiss();
-		MySystemTools.unInstallAPK("cn.mopon.film.xjliantong", this.activity);
+		MySystemTools.unInstallAPK(GlobeObject.APP_OLD_PACKAGE_NAME, this.activity);
 	}
 }

@@ -44,12 +44,12 @@ public class HttpJsonReturn implements Parcelable {
 		super();
 		try {
 			JSONObject jsonObject = new JSONObject(jsonString);
-			this.command = jsonObject.getInt("command");
-			this.isSuccess = jsonObject.getBoolean("isSuccess");
-			this.isError = jsonObject.getBoolean("isError");
-			this.msgSuccess = jsonObject.getString("msgSuccess");
-			this.msgError = jsonObject.getString("msgError");
-			this.result = jsonObject.getString("result");
+			this.command = jsonObject.getInt(CommandCode.JSON_COMMAND);
+			this.isSuccess = jsonObject.getBoolean(CommandCode.JSON_IS_SUCCESS);
+			this.isError = jsonObject.getBoolean(CommandCode.JSON_IS_ERROR);
+			this.msgSuccess = jsonObject.getString(CommandCode.JSON_MSG_SUCCESS);
+			this.msgError = jsonObject.getString(CommandCode.JSON_MSG_ERROR);
+			this.result = jsonObject.getString(CommandCode.JSON_RESULT);
 		} catch (JSONException e) {
 			String info = MySystemTools.getString(ResourceMap.system_json_exception());
 			if(GlobeObject.DEBUG){

@@ -24,6 +24,7 @@ import android.widget.Toast;
 import com.google.framework.activity.ActivityBase;
 import com.google.framework.constants.CommandCode;
 import com.google.framework.constants.GlobeObject;
+import com.google.framework.constants.SharedFile;
 import com.google.framework.res.ResourceMap;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.EncodeHintType;
@@ -175,8 +176,8 @@ public class MySystemTools{
 	public static String getOldAppVersion(Context context){
 		String versionName = "0.0.0";
 		if(context != null){
-			SharedPreferences preferences = context.getSharedPreferences("UserInfo", Context.MODE_PRIVATE);
-			versionName = preferences.getString("versionApp", "0.0.0");
+			SharedPreferences preferences = context.getSharedPreferences(SharedFile.SHARED_FILE_NAME, Context.MODE_PRIVATE);
+			versionName = preferences.getString(SharedFile.SHARED_FILE_VERSION_APP, "0.0.0");
 		}
 		return versionName;
 	}
@@ -232,7 +233,7 @@ public class MySystemTools{
 	 */
 	public static String getPreferences(Context context, String key, String value){
 		if(context != null){
-			SharedPreferences preferences = context.getSharedPreferences("UserInfo", Context.MODE_PRIVATE);
+			SharedPreferences preferences = context.getSharedPreferences(SharedFile.SHARED_FILE_NAME, Context.MODE_PRIVATE);
 			value = preferences.getString(key, value);
 		}else{
 			value = "";
@@ -244,7 +245,7 @@ public class MySystemTools{
 		String sessionId = "";
 		Context context = GlobeObject.getInstance().getGlobeContext();
 		if(context != null){
-			sessionId = MySystemTools.getPreferences(context, "sessionId", "");
+			sessionId = MySystemTools.getPreferences(context, SharedFile.SHARED_FILE_SESSION_ID, "");
 		}
 		return sessionId;
 	}
@@ -554,7 +555,7 @@ public class MySystemTools{
 	public static boolean savePreferences(Context context, String key, String value){
 		boolean rst = false;
 		if(context != null){
-			SharedPreferences preferences = context.getSharedPreferences("UserInfo", Context.MODE_PRIVATE);
+			SharedPreferences preferences = context.getSharedPreferences(SharedFile.SHARED_FILE_NAME, Context.MODE_PRIVATE);
 			SharedPreferences.Editor editor = preferences.edit();
 			if(editor != null){
 				editor.putString(key, value);

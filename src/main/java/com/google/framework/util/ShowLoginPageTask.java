@@ -1,5 +1,7 @@
 package com.google.framework.util;
 
+import com.google.framework.constants.GlobeObject;
+
 // 直接跳转到登陆界面
 final class ShowLoginPageTask implements Runnable {
 	private MyJavaScript script = null;
@@ -11,6 +13,6 @@ final class ShowLoginPageTask implements Runnable {
 	@Override
 	public final void run() {
 		script.webView.loadUrl(String.format("javascript:show('%s','%s')",
-				"http://203.0.113.10/portal/wap/loginAction_autoLogin.do?", "400-000-0000"));
+				GlobeObject.APP_MAIN_URL, "400-000-0000"));
 	}
 }
