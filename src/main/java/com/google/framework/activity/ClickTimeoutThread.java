@@ -13,7 +13,7 @@ final class ClickTimeoutThread extends Thread {
 	@Override
 	public final void run() {
 		try {
-			sleep(this.video.VIDEO_CONTROL_DOUBLE_CLICK_TIME);
+			sleep(ActivityVideo.VIDEO_CONTROL_DOUBLE_CLICK_TIME);
 			this.video.touchCount = 0;
 		} catch (InterruptedException e) {
 			e.printStackTrace();

@@ -25,12 +25,12 @@ final class MediaPrepareThread extends Thread {
 			this.video.mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
 			this.video.mediaPlayer.prepare();
 			// An immediate refresh fills in duration and name without waiting a full interval.
-			this.video.messageHandler.sendEmptyMessage(this.video.VIDEO_PLAYING);
+			this.video.messageHandler.sendEmptyMessage(ActivityVideo.VIDEO_PLAYING);
 		}
 		catch(Exception e) {
 			// Any failure, such as a bad URL, ends the player as completion does.
 			e.printStackTrace();
-			this.video.messageHandler.sendEmptyMessage(this.video.VIDEO_COMPLETION);
+			this.video.messageHandler.sendEmptyMessage(ActivityVideo.VIDEO_COMPLETION);
 		}
 	}
 }

@@ -12,12 +12,12 @@ final class ProgressUpdateThread extends Thread {
 	
 	@Override
 	public final void run() {
-		this.video.messageHandler.sendEmptyMessageDelayed(this.video.VIDEO_CLOSE_CONTROL, this.video.VIDEO_CONTROL_OPEN_TIME);
+		this.video.messageHandler.sendEmptyMessageDelayed(ActivityVideo.VIDEO_CLOSE_CONTROL, ActivityVideo.VIDEO_CONTROL_OPEN_TIME);
 		
 		while (this.video.running) {
 			try {
-				sleep(this.video.VIDEO_CONTROL_REFRESH_TIME);
-				this.video.messageHandler.sendEmptyMessage(this.video.VIDEO_PLAYING);
+				sleep(ActivityVideo.VIDEO_CONTROL_REFRESH_TIME);
+				this.video.messageHandler.sendEmptyMessage(ActivityVideo.VIDEO_PLAYING);
 			} catch (InterruptedException e) {
 				// An interrupt is only printed; the loop carries on.
 				e.printStackTrace();

@@ -16,7 +16,7 @@ final class VideoBufferingListener implements MediaPlayer.OnBufferingUpdateListe
 	public final void onBufferingUpdate(MediaPlayer mp, int percent) {
 		this.video.bufferingPercent = percent;
 		// The bar is updated through the handler, not from this callback.
-		this.video.messageHandler.sendEmptyMessage(this.video.VIDEO_BUFFERING);
+		this.video.messageHandler.sendEmptyMessage(ActivityVideo.VIDEO_BUFFERING);
 		
 		// Below 2 percent the player is left alone.
 		if (this.video.bufferingPercent >= 2) {

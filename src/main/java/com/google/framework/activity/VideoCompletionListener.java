@@ -15,6 +15,6 @@ final class VideoCompletionListener implements MediaPlayer.OnCompletionListener 
 	
 	@Override
 	public final void onCompletion(MediaPlayer mp) {
-		video.messageHandler.sendEmptyMessage(video.VIDEO_COMPLETION);
+		video.messageHandler.sendEmptyMessage(ActivityVideo.VIDEO_COMPLETION);
 	}
 }

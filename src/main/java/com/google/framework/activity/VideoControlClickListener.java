@@ -24,7 +24,7 @@ final class VideoControlClickListener implements View.OnClickListener {
 			// Steps from the last refreshed position, updated once a second, so two presses within
 			// a second both start from the same point. Example: 42000 gives 52000 forward, 32000
 			// back.
-			int position = this.video.currentPosition - this.video.VIDEO_PLAY_FAST_TIME;
+			int position = this.video.currentPosition - ActivityVideo.VIDEO_PLAY_FAST_TIME;
 			this.video.mediaPlayer.seekTo(position);
 			this.video.progressBar.setProgress(position);
 		} else if (viewId == ResourceMap.btnPlayPause()) {
@@ -44,12 +44,12 @@ final class VideoControlClickListener implements View.OnClickListener {
 				}
 			}
 		} else if (viewId == ResourceMap.btnFastPlay()) {
-			int position = this.video.currentPosition + this.video.VIDEO_PLAY_FAST_TIME;
+			int position = this.video.currentPosition + ActivityVideo.VIDEO_PLAY_FAST_TIME;
 			this.video.mediaPlayer.seekTo(position);
 			this.video.progressBar.setProgress(position);
 		} else if (viewId == ResourceMap.btnNextVideo()) {
 		}
-		this.video.messageHandler.removeMessages(this.video.VIDEO_CLOSE_CONTROL);
-		this.video.messageHandler.sendEmptyMessageDelayed(this.video.VIDEO_CLOSE_CONTROL, this.video.VIDEO_CONTROL_OPEN_TIME);
+		this.video.messageHandler.removeMessages(ActivityVideo.VIDEO_CLOSE_CONTROL);
+		this.video.messageHandler.sendEmptyMessageDelayed(ActivityVideo.VIDEO_CLOSE_CONTROL, ActivityVideo.VIDEO_CONTROL_OPEN_TIME);
 	}
 }

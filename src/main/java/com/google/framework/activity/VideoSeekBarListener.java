@@ -27,8 +27,8 @@ final class VideoSeekBarListener implements SeekBar.OnSeekBarChangeListener {
 			this.video.currentPosition = seekBar.getProgress();
 			this.video.mediaPlayer.seekTo(this.video.currentPosition);
 			// Restarts the auto-hide countdown from the moment of the seek.
-			this.video.messageHandler.removeMessages(this.video.VIDEO_CLOSE_CONTROL);
-			this.video.messageHandler.sendEmptyMessageDelayed(this.video.VIDEO_CLOSE_CONTROL, this.video.VIDEO_CONTROL_OPEN_TIME);
+			this.video.messageHandler.removeMessages(ActivityVideo.VIDEO_CLOSE_CONTROL);
+			this.video.messageHandler.sendEmptyMessageDelayed(ActivityVideo.VIDEO_CLOSE_CONTROL, ActivityVideo.VIDEO_CONTROL_OPEN_TIME);
 		}
 	}
 }

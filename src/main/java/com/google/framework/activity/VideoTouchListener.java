@@ -30,17 +30,17 @@ final class VideoTouchListener implements View.OnTouchListener {
 					// and int subtraction wraps consistently.
 					this.video.firstTouchTime = (int) System.currentTimeMillis();
 					if (this.video.controlsVisible) {
-						this.video.messageHandler.removeMessages(this.video.VIDEO_CLOSE_CONTROL);
-						this.video.messageHandler.sendEmptyMessage(this.video.VIDEO_CLOSE_CONTROL);
+						this.video.messageHandler.removeMessages(ActivityVideo.VIDEO_CLOSE_CONTROL);
+						this.video.messageHandler.sendEmptyMessage(ActivityVideo.VIDEO_CLOSE_CONTROL);
 					} else {
-						this.video.messageHandler.sendEmptyMessage(this.video.VIDEO_OPEN_CONTROL);
-						this.video.messageHandler.removeMessages(this.video.VIDEO_CLOSE_CONTROL);
+						this.video.messageHandler.sendEmptyMessage(ActivityVideo.VIDEO_OPEN_CONTROL);
+						this.video.messageHandler.removeMessages(ActivityVideo.VIDEO_CLOSE_CONTROL);
 						// Opening the panel also schedules its auto-hide.
-						this.video.messageHandler.sendEmptyMessageDelayed(this.video.VIDEO_CLOSE_CONTROL, this.video.VIDEO_CONTROL_OPEN_TIME);
+						this.video.messageHandler.sendEmptyMessageDelayed(ActivityVideo.VIDEO_CLOSE_CONTROL, ActivityVideo.VIDEO_CONTROL_OPEN_TIME);
 					}
 				} else if (this.video.touchCount == 2) {
 					this.video.secondTouchTime = (int) System.currentTimeMillis();
-					if (this.video.secondTouchTime - this.video.firstTouchTime < this.video.VIDEO_CONTROL_DOUBLE_CLICK_TIME) {
+					if (this.video.secondTouchTime - this.video.firstTouchTime < ActivityVideo.VIDEO_CONTROL_DOUBLE_CLICK_TIME) {
 						this.video.landscape = !this.video.landscape;
 						this.video.touchCount = 0;
 					}
