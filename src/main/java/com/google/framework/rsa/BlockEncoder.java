@@ -21,31 +21,31 @@ public abstract class BlockEncoder {
 
 	private void encodeStream(InputStream input, OutputStream output) throws IOException {
 		// 57 is 19 times 3, so only the last block can end in a 1- or 2-byte atom.
-		byte[] buffer_ = new byte[57];
+		byte[] buffer = new byte[57];
 
 		out = new PrintStream(output);
-		int blyte;
+		int blockLength;
 
 		do {
-			blyte = readBlock(input, buffer_);
-			if(blyte == 0) {
+			blockLength = readBlock(input, buffer);
+			if(blockLength == 0) {
 				break;
 			}
 
-			int blystream=0;
-			while(blystream < blyte) {
+			int offset=0;
+			while(offset < blockLength) {
 
-				if(blystream+3<=blyte) {
-					encodeAtom(output, buffer_, blystream, 3);
+				if(offset+3<=blockLength) {
+					encodeAtom(output, buffer, offset, 3);
 				}
 				else {
-					encodeAtom(output, buffer_, blystream, blyte-blystream);
+					encodeAtom(output, buffer, offset, blockLength-offset);
 				}
-				blystream += 3;
+				offset += 3;
 			}
 			// A short block is always the last one. A line separator follows only a full block, so
 			// input that is a multiple of 57 bytes ends with one.
-			if(blyte < buffer_.length) {
+			if(blockLength < buffer.length) {
 				break;
 			}
 			out.println();
@@ -56,18 +56,18 @@ public abstract class BlockEncoder {
 	 * Empty input gives an empty string. Output is read as ISO-8859-1, one char per byte, and any
 	 * failure becomes an Error.
 	 */
-	public final String encode(byte aByte[]) {
-		ByteArrayOutputStream bAOS = new ByteArrayOutputStream();
-		ByteArrayInputStream bAIS = new ByteArrayInputStream(aByte);
+	public final String encode(byte bytes[]) {
+		ByteArrayOutputStream output = new ByteArrayOutputStream();
+		ByteArrayInputStream input = new ByteArrayInputStream(bytes);
 		String s;
 		try {
-			encodeStream(bAIS, bAOS);
-			s = bAOS.toString("8859_1");
-		} catch(Exception _ex) {
+			encodeStream(input, output);
+			s = output.toString("8859_1");
+		} catch(Exception e) {
 			throw new Error("CharacterEncoder.encode internal error");
 		}
 		return s;
 	}
 
-	protected abstract void encodeAtom(OutputStream Os, byte[] buf, int off, int len) throws IOException;
+	protected abstract void encodeAtom(OutputStream out, byte[] buf, int off, int len) throws IOException;
 }

@@ -106,8 +106,8 @@ public class RSAHelper {
      * getEncoded yields X.509 bytes for an RSA public key and PKCS#8 bytes for a private key, the
      * forms getPublicKey and getPrivateKey parse.
      */
-    public static String getKeyString(Key Key) {
-        byte[] keyBytes = Key.getEncoded();
+    public static String getKeyString(Key key) {
+        byte[] keyBytes = key.getEncoded();
         String s = (new KeyTextEncoder()).encode(keyBytes);
         return s;
     }
