@@ -12,8 +12,8 @@ import com.google.framework.constants.GlobeObject;
 final class MoveViewListener implements Animation.AnimationListener {
 	private MoveView moveView;
 
-	public MoveViewListener(MoveView objMoveViewAnimation) {
-		moveView = objMoveViewAnimation;
+	public MoveViewListener(MoveView moveView) {
+		this.moveView = moveView;
 	}
 
 	@Override
@@ -41,7 +41,7 @@ final class MoveViewListener implements Animation.AnimationListener {
 	}
 
 	@Override
-	public final void onAnimationRepeat(Animation paramAnimation) {
+	public final void onAnimationRepeat(Animation animation) {
 	}
 
 	@Override

@@ -13,13 +13,13 @@ final class RotateFinishListener implements Animation.AnimationListener {
 	private RotateView rotateView;
 	private boolean clockWise = true;
 
-	public RotateFinishListener(RotateView objRotateView, boolean isClockWise) {
-		rotateView = objRotateView;
+	public RotateFinishListener(RotateView rotateView, boolean isClockWise) {
+		this.rotateView = rotateView;
 		clockWise = isClockWise;
 	}
 
 	@Override
-	public final void onAnimationEnd(Animation paramAnimation) {
+	public final void onAnimationEnd(Animation animation) {
 		// 更新Angle
 		rotateView.angle += clockWise ? -rotateView.angleDelta : rotateView.angleDelta;
 		// A multiple of 360 resets to 0, so -360 or 720 becomes 0. Any other value is kept, so
@@ -37,10 +37,10 @@ final class RotateFinishListener implements Animation.AnimationListener {
 	}
 
 	@Override
-	public final void onAnimationRepeat(Animation paramAnimation) {
+	public final void onAnimationRepeat(Animation animation) {
 	}
 
 	@Override
-	public final void onAnimationStart(Animation paramAnimation) {
+	public final void onAnimationStart(Animation animation) {
 	}
 }

@@ -13,8 +13,8 @@ final class RotateReverseTask implements Runnable {
 	private RotateView rotateView;
 	private boolean clockWise = true;
 
-	public RotateReverseTask(RotateView objRotateView, boolean isClockWise) {
-		this.rotateView = objRotateView;
+	public RotateReverseTask(RotateView rotateView, boolean isClockWise) {
+		this.rotateView = rotateView;
 		this.clockWise = isClockWise;
 	}
 

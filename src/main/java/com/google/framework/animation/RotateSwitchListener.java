@@ -10,13 +10,13 @@ final class RotateSwitchListener implements Animation.AnimationListener {
 	private RotateView rotateView;
 	private boolean clockWise = true;
 
-	public RotateSwitchListener(RotateView objRotateView, boolean isClockWise) {
-		rotateView = objRotateView;
+	public RotateSwitchListener(RotateView rotateView, boolean isClockWise) {
+		this.rotateView = rotateView;
 		clockWise = isClockWise;
 	}
 
 	@Override
-	public final void onAnimationEnd(Animation aniAnimation) {
+	public final void onAnimationEnd(Animation animation) {
 		// 更新Angle
 		rotateView.angle += clockWise ? -rotateView.angleDelta : rotateView.angleDelta;
 		// 启动第二个动画
@@ -24,11 +24,11 @@ final class RotateSwitchListener implements Animation.AnimationListener {
 	}
 
 	@Override
-	public final void onAnimationRepeat(Animation paramAnimation) {
+	public final void onAnimationRepeat(Animation animation) {
 	}
 
 	@Override
-	public final void onAnimationStart(Animation paramAnimation) {
+	public final void onAnimationStart(Animation animation) {
 	}
 
 }
