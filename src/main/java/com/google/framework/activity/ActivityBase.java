@@ -97,11 +97,11 @@ public class ActivityBase extends Activity {
 			if (GlobeObject.DEBUG) {
 				TextView txtDebugAddress = (TextView) contentContentDebug
 						.findViewById(ResourceMap.txtDebugAddress());
-				String debugAddess = GlobeObject.getInstance()
+				String debugAddress = GlobeObject.getInstance()
 						.getDebugAddress();
-				if ((debugAddess != null) && !debugAddess.equals("")) {
+				if ((debugAddress != null) && !debugAddress.equals("")) {
 				}
-				txtDebugAddress.setText(debugAddess);
+				txtDebugAddress.setText(debugAddress);
 				contentContentDebug.setVisibility(View.VISIBLE);
 			} else {
 				contentContentDebug.setVisibility(View.INVISIBLE);

@@ -30,12 +30,12 @@ final class UpdateDownloadTask implements Runnable {
 			int length = conn.getContentLength();
 			InputStream is = conn.getInputStream();
 
-			File file2 = new File(updateManager.saveDirectory);
-			if (!file2.exists()) {
-				file2.mkdirs();
+			File directory = new File(updateManager.saveDirectory);
+			if (!directory.exists()) {
+				directory.mkdirs();
 			}
-			File ApkFile = new File(updateManager.apkPath);
-			FileOutputStream fos = new FileOutputStream(ApkFile);
+			File apkFile = new File(updateManager.apkPath);
+			FileOutputStream fos = new FileOutputStream(apkFile);
 
 			int count = 0;
 			byte[] buffer = new byte[1024];
