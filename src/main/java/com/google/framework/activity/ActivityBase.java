@@ -173,7 +173,6 @@ public class ActivityBase extends Activity {
 		if (MySystemTools.isInstallAPK(GlobeObject.APP_OLD_PACKAGE_NAME,
 				this)) {
 			AlertDialog.Builder builder = new AlertDialog.Builder(this);
-			builder = new AlertDialog.Builder(this);
 			builder.setIcon(android.R.drawable.ic_dialog_info);
 			builder.setTitle(ResourceMap.info_hint());
 			builder.setMessage(ResourceMap.info_uninstall());
@@ -236,8 +235,7 @@ public class ActivityBase extends Activity {
 
 	public void setBaseContentViewInit(int id) {
 		contentContent1.removeAllViews();
-		View view11 = layoutInflater.inflate(id, null);
-		contentContent1.addView(view11);
+		contentContent1.addView(layoutInflater.inflate(id, null));
 		contentContentNow = null;
 		contentContentNow = contentContent1;
 	}
@@ -250,14 +248,12 @@ public class ActivityBase extends Activity {
 	public void setBaseContentView(int id) {
 		if (contentContent0.getVisibility() == View.GONE) {
 			contentContent0.removeAllViews();
-			View view0 = layoutInflater.inflate(id, null);
-			contentContent0.addView(view0);
+			contentContent0.addView(layoutInflater.inflate(id, null));
 			contentContentNow = null;
 			contentContentNow = contentContent0;
 		} else {
 			contentContent1.removeAllViews();
-			View view1 = layoutInflater.inflate(id, null);
-			contentContent1.addView(view1);
+			contentContent1.addView(layoutInflater.inflate(id, null));
 			contentContentNow = null;
 			contentContentNow = contentContent1;
 		}

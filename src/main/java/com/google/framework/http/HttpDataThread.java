@@ -65,7 +65,6 @@ public class HttpDataThread extends Thread {
 			MySystemTools.handlerSwitch(Message.obtain(ActivityBase.myHandler,
 					CommandCode.COMMAND_SYSTEM_CLOSE_WAIT));
 		}else{
-			String result = this.response;
 			if (GlobeObject.DEBUG) {
 				String strRequestTime = MySystemTools.getString(ResourceMap.info_request_time_millis());
 				strRequestTime = String
@@ -75,7 +74,7 @@ public class HttpDataThread extends Thread {
 						CommandCode.COMMAND_SYSTEM_INFO, strRequestTime));
 			}
 
-			HttpJsonReturn httpJsonReturn = new HttpJsonReturn(result);
+			HttpJsonReturn httpJsonReturn = new HttpJsonReturn(this.response);
 			// 处理传递过来的消息
 			Integer returnCommand = Integer.valueOf(httpJsonReturn.getCommand() + "", 16);
 			// 请求成功根据消息类型分别处理

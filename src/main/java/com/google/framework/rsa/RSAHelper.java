@@ -108,8 +108,7 @@ public class RSAHelper {
      */
     public static String getKeyString(Key key) {
         byte[] keyBytes = key.getEncoded();
-        String s = (new KeyTextEncoder()).encode(keyBytes);
-        return s;
+        return (new KeyTextEncoder()).encode(keyBytes);
     }
 
     public static PrivateKey getPrivateKey(String keyPrivate) throws IOException, NoSuchAlgorithmException,

@@ -149,8 +149,7 @@ public class MySystemTools{
 	}
 	
 	public static int getImageQuality() {
-		int _num = 2;
-		return _num;
+		return 2;
 	}
 	/**
 	 * 获取当前的APP版本号（例如：1.2.0）
