@@ -20,7 +20,6 @@ import android.view.KeyEvent;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Button;
@@ -96,7 +95,7 @@ public class ActivityCapture extends Activity implements SurfaceHolder.Callback,
 		if (TextUtils.isEmpty(result)) {
 			MySystemPopupWindow.showSystemWin(
 					ActivityCapture.this,
-					(ViewGroup) findViewById(ResourceMap.activityCapture()),
+					findViewById(ResourceMap.activityCapture()),
 					getResources().getString(
 							ResourceMap.info_capture_decoding_failed()));
 		} else {

@@ -2,7 +2,6 @@ package com.google.framework.activity;
 
 import android.os.Handler;
 import android.os.Message;
-import android.view.ViewGroup;
 
 import com.google.framework.res.ResourceMap;
 import com.google.framework.util.MySystemPopupWindow;
@@ -27,7 +26,7 @@ final class CaptureHandler extends Handler {
 				this.capture.handleResult((String) msg.obj, this.capture.scanBitmap);
 				break;
 			case 303://解析失败
-				MySystemPopupWindow.showSystemWin(this.capture, (ViewGroup)this.capture.findViewById(ResourceMap.activityCapture()), (String) msg.obj);
+				MySystemPopupWindow.showSystemWin(this.capture, this.capture.findViewById(ResourceMap.activityCapture()), (String) msg.obj);
 				break;
 			default:
 				break;
