@@ -138,23 +138,20 @@ public class ResourceMap {
 	//styleable (attribute indices within the styleable arrays)
 	public static int[] Pager(){return R.styleable.Pager;};
 	/**
-	 * Attribute positions are literals, not the generated R.styleable index constants, so each
-	 * must equal that attribute's position in the array returned by Pager(). Index 1 of Pager is
-	 * not exposed here. If the attribute set changes and positions shift, these numbers must be
-	 * updated by hand, or TypedArray lookups read another attribute's value.
+	 * Attribute positions in the array returned by Pager(). Index 1 of Pager is not exposed here.
 	 */
-	public static int Pager_page_width(){return 0;};
-	public static int Pager_page_width_type(){return 2;};
+	public static int Pager_page_width(){return R.styleable.Pager_page_width;};
+	public static int Pager_page_width_type(){return R.styleable.Pager_page_width_type;};
 	public static int[] PagerBar(){return R.styleable.PagerBar;};
 	/**
 	 * PagerBar uses positions 0 to 4 without gaps, so the array from PagerBar() must hold at least
 	 * five attributes in this order.
 	 */
-	public static int PagerBar_bar_color(){return 0;};
-	public static int PagerBar_high_light_color(){return 1;};
-	public static int PagerBar_fade_delay(){return 2;};
-	public static int PagerBar_fade_duration(){return 3;};
-	public static int PagerBar_round_rect_radius(){return 4;};
+	public static int PagerBar_bar_color(){return R.styleable.PagerBar_bar_color;};
+	public static int PagerBar_high_light_color(){return R.styleable.PagerBar_high_light_color;};
+	public static int PagerBar_fade_delay(){return R.styleable.PagerBar_fade_delay;};
+	public static int PagerBar_fade_duration(){return R.styleable.PagerBar_fade_duration;};
+	public static int PagerBar_round_rect_radius(){return R.styleable.PagerBar_round_rect_radius;};
 	
 	//menus
 	public static int activity_welcome(){return R.menu.activity_welcome;};
