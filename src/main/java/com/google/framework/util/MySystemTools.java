@@ -346,14 +346,14 @@ public class MySystemTools{
 	/**
 	 * 初始化程序参数
 	 * @param is_debug  是否是debug模式
-	 * @param app_name
+	 * @param channel
 	 * @param md5_key
-	 * @param time
+	 * @param register_channel
 	 */
-	public static void initFramework(boolean is_debug,String app_name,String md5_key,int time){
+	public static void initFramework(boolean is_debug,String channel,String md5_key,int register_channel){
 		// 设置是否调试模式
 		GlobeObject.init(is_debug);
-		CommandCode.init(app_name, md5_key , time);
+		CommandCode.init(channel, md5_key , register_channel);
 	}
 	
 	public static void installAPK(String sPAPKPath, Context context){
