@@ -428,10 +428,10 @@ public class MySystemTools{
 	 * 语言变化
 	 * @param context
 	 * @param lang 
-	 * @param double_lang 
+	 * @param country 
 	 * @return boolean
 	 */
-	public static boolean languageChange(Context context, String lang, String double_lang, String country) {
+	public static boolean languageChange(Context context, String lang, String country, String variant) {
 
 		boolean bChange = false;
 		if (null != context) {
@@ -439,7 +439,7 @@ public class MySystemTools{
 			Configuration configuration = resources.getConfiguration();
 			DisplayMetrics metrics = resources.getDisplayMetrics();
 			Locale current_lang = configuration.locale;
-			Locale input_lang = new Locale(lang, double_lang, country);
+			Locale input_lang = new Locale(lang, country, variant);
 
 			if (!current_lang.equals(input_lang)) {
 				configuration.locale = input_lang;
