@@ -348,6 +348,6 @@ public class ActivityCapture extends Activity implements SurfaceHolder.Callback,
 		hasSurface = false;
 	}
 
-	private final MediaPlayer.OnCompletionListener beepListener = new LoopOnCompletionListener(
+	private final MediaPlayer.OnCompletionListener beepListener = new RewindOnCompletionListener(
 			ActivityCapture.this);
 }

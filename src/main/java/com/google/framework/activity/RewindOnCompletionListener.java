@@ -5,8 +5,8 @@ import android.media.MediaPlayer;
 /**
  * Rewinds to the start on completion; it does not call start() itself.
  */
-final class LoopOnCompletionListener implements MediaPlayer.OnCompletionListener {
-	LoopOnCompletionListener(ActivityCapture capture) {
+final class RewindOnCompletionListener implements MediaPlayer.OnCompletionListener {
+	RewindOnCompletionListener(ActivityCapture capture) {
 	}
 	
 	@Override
