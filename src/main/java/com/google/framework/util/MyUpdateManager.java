@@ -108,7 +108,7 @@ public class MyUpdateManager {
 		builder.setTitle(context.getResources().getString(ResourceMap.app_name()));
 		builder.setMessage(context.getResources().getString(ResourceMap.info_have_new_version()));
 		// 更新
-		builder.setPositiveButton(context.getResources().getString(ResourceMap.btn_name_download()), new RetryDownloadListener(this));
+		builder.setPositiveButton(context.getResources().getString(ResourceMap.btn_name_download()), new StartDownloadListener(this));
 		// 稍后更新
 		if (!forced) {
 			builder.setNegativeButton(context.getResources().getString(ResourceMap.btn_cancel()), new DismissClickListener(this));

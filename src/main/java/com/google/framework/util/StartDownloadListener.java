@@ -4,14 +4,14 @@ import android.content.DialogInterface;
 
 /**
  * 
- * 重试下载监听
+ * 开始下载监听
  * 
- * @className RetryDownloadListener
+ * @className StartDownloadListener
  */
-final class RetryDownloadListener implements DialogInterface.OnClickListener {
+final class StartDownloadListener implements DialogInterface.OnClickListener {
 	private MyUpdateManager updateManager;
 
-	RetryDownloadListener(final MyUpdateManager myUpdateManager) {
+	StartDownloadListener(final MyUpdateManager myUpdateManager) {
 		updateManager = myUpdateManager;
 	}
 
