@@ -16,7 +16,9 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.TextView;
 
+import com.google.framework.constants.CommandCode;
 import com.google.framework.constants.GlobeObject;
+import com.google.framework.constants.SharedFile;
 import com.google.framework.res.ResourceMap;
 import com.google.framework.util.MySystemPopupWindow;
 import com.google.framework.util.MySystemTools;
@@ -95,11 +97,11 @@ public class ActivityBase extends Activity {
 			if (GlobeObject.DEBUG) {
 				TextView txtDebugAddress = (TextView) contentContentDebug
 						.findViewById(ResourceMap.txtDebugAddress());
-				String debugAddess = GlobeObject.getInstance()
+				String debugAddress = GlobeObject.getInstance()
 						.getDebugAddress();
-				if ((debugAddess != null) && !debugAddess.equals("")) {
+				if ((debugAddress != null) && !debugAddress.equals("")) {
 				}
-				txtDebugAddress.setText(debugAddess);
+				txtDebugAddress.setText(debugAddress);
 				contentContentDebug.setVisibility(View.VISIBLE);
 			} else {
 				contentContentDebug.setVisibility(View.INVISIBLE);
@@ -138,40 +140,39 @@ public class ActivityBase extends Activity {
 
 		if (sharedPreferences == null)
 			sharedPreferences = getSharedPreferences(
-					"UserInfo", MODE_PRIVATE);
+					SharedFile.SHARED_FILE_NAME, MODE_PRIVATE);
 		if (editor == null)
 			editor = sharedPreferences.edit();
 
 		// 手机型号
-		if (sharedPreferences.getString("phoneModel",
+		if (sharedPreferences.getString(SharedFile.SHARED_FILE_PHONE_MODEL,
 				null) == null)
-			editor.putString("phoneModel", Build.MODEL);
+			editor.putString(SharedFile.SHARED_FILE_PHONE_MODEL, Build.MODEL);
 		// SDK版本
-		if (sharedPreferences.getInt("versionSdk",
+		if (sharedPreferences.getInt(SharedFile.SHARED_FILE_VERSION_SDK,
 				-1) == -1)
-			editor.putInt("versionSdk",
+			editor.putInt(SharedFile.SHARED_FILE_VERSION_SDK,
 					Build.VERSION.SDK_INT);
 
 		// 操作系统版本号
 		if (sharedPreferences.getString(
-				"versionSystem", null) == null)
-			editor.putString("versionSystem",
+				SharedFile.SHARED_FILE_VERSION_SYSTEM, null) == null)
+			editor.putString(SharedFile.SHARED_FILE_VERSION_SYSTEM,
 					Build.VERSION.RELEASE);
 
 		// 客户端版本号
 		if (sharedPreferences.getString(
-				"versionApp", null) == null)
-			editor.putString("versionApp",
+				SharedFile.SHARED_FILE_VERSION_APP, null) == null)
+			editor.putString(SharedFile.SHARED_FILE_VERSION_APP,
 					"0.0.0");
 		editor.commit();
 	}
 
 	/** 加载完成;若已安装指定的应用,提示卸载 */
 	public void loadOver() {
-		if (MySystemTools.isInstallAPK("cn.mopon.film.xjliantong",
+		if (MySystemTools.isInstallAPK(GlobeObject.APP_OLD_PACKAGE_NAME,
 				this)) {
 			AlertDialog.Builder builder = new AlertDialog.Builder(this);
-			builder = new AlertDialog.Builder(this);
 			builder.setIcon(android.R.drawable.ic_dialog_info);
 			builder.setTitle(ResourceMap.info_hint());
 			builder.setMessage(ResourceMap.info_uninstall());
@@ -234,8 +235,7 @@ public class ActivityBase extends Activity {
 
 	public void setBaseContentViewInit(int id) {
 		contentContent1.removeAllViews();
-		View view11 = layoutInflater.inflate(id, null);
-		contentContent1.addView(view11);
+		contentContent1.addView(layoutInflater.inflate(id, null));
 		contentContentNow = null;
 		contentContentNow = contentContent1;
 	}
@@ -248,14 +248,12 @@ public class ActivityBase extends Activity {
 	public void setBaseContentView(int id) {
 		if (contentContent0.getVisibility() == View.GONE) {
 			contentContent0.removeAllViews();
-			View view0 = layoutInflater.inflate(id, null);
-			contentContent0.addView(view0);
+			contentContent0.addView(layoutInflater.inflate(id, null));
 			contentContentNow = null;
 			contentContentNow = contentContent0;
 		} else {
 			contentContent1.removeAllViews();
-			View view1 = layoutInflater.inflate(id, null);
-			contentContent1.addView(view1);
+			contentContent1.addView(layoutInflater.inflate(id, null));
 			contentContentNow = null;
 			contentContentNow = contentContent1;
 		}
@@ -314,23 +312,23 @@ public class ActivityBase extends Activity {
 		Object obj = msg.obj;
 		boolean flag = true;
 		switch (msg.what) {
-		case 1:
+		case CommandCode.COMMAND_SYSTEM_INFO:
 			MySystemPopupWindow.showSystemWin(context, parent, ((String) obj).toString());
 			break;
 
-		case 2:
+		case CommandCode.COMMAND_SYSTEM_ERROR:
 			MySystemPopupWindow.showErrorWin(context, parent, ((String) obj).toString());
 			break;
 
-		case 3:
+		case CommandCode.COMMAND_SYSTEM_SHOW_WAIT:
 			MySystemPopupWindow.showWaitWin(context, parent, ((String) obj).toString());
 			break;
 
-		case 4:
+		case CommandCode.COMMAND_SYSTEM_CLOSE_WAIT:
 			GlobeObject.getInstance().closeWait();
 			break;
 
-		case 5:
+		case CommandCode.COMMAND_SYSTEM_INTERNET_ERROR:
 			// The network error dialog is built once and reused. It cannot be cancelled, so the
 			// user must pick one of its three buttons.
 			if (networkErrorDialog == null) {

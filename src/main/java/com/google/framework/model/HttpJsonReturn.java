@@ -3,6 +3,7 @@ package com.google.framework.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.framework.constants.CommandCode;
 import com.google.framework.constants.GlobeObject;
 import com.google.framework.res.ResourceMap;
 import com.google.framework.util.MySystemTools;
@@ -43,18 +44,18 @@ public class HttpJsonReturn implements Parcelable {
 		super();
 		try {
 			JSONObject jsonObject = new JSONObject(jsonString);
-			this.command = jsonObject.getInt("command");
-			this.isSuccess = jsonObject.getBoolean("isSuccess");
-			this.isError = jsonObject.getBoolean("isError");
-			this.msgSuccess = jsonObject.getString("msgSuccess");
-			this.msgError = jsonObject.getString("msgError");
-			this.result = jsonObject.getString("result");
+			this.command = jsonObject.getInt(CommandCode.JSON_COMMAND);
+			this.isSuccess = jsonObject.getBoolean(CommandCode.JSON_IS_SUCCESS);
+			this.isError = jsonObject.getBoolean(CommandCode.JSON_IS_ERROR);
+			this.msgSuccess = jsonObject.getString(CommandCode.JSON_MSG_SUCCESS);
+			this.msgError = jsonObject.getString(CommandCode.JSON_MSG_ERROR);
+			this.result = jsonObject.getString(CommandCode.JSON_RESULT);
 		} catch (JSONException e) {
 			String info = MySystemTools.getString(ResourceMap.system_json_exception());
 			if(GlobeObject.DEBUG){
 				info +=  ":\n\n" + jsonString;
 			}
-			this.command = 2;
+			this.command = CommandCode.COMMAND_SYSTEM_ERROR;
 			this.isSuccess = false;
 			this.isError = false;
 			this.msgSuccess = info;

@@ -24,6 +24,7 @@ import android.widget.Toast;
 import com.google.framework.activity.ActivityBase;
 import com.google.framework.constants.CommandCode;
 import com.google.framework.constants.GlobeObject;
+import com.google.framework.constants.SharedFile;
 import com.google.framework.res.ResourceMap;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.EncodeHintType;
@@ -148,8 +149,7 @@ public class MySystemTools{
 	}
 	
 	public static int getImageQuality() {
-		int _num = 2;
-		return _num;
+		return 2;
 	}
 	/**
 	 * 获取当前的APP版本号（例如：1.2.0）
@@ -175,8 +175,8 @@ public class MySystemTools{
 	public static String getOldAppVersion(Context context){
 		String versionName = "0.0.0";
 		if(context != null){
-			SharedPreferences preferences = context.getSharedPreferences("UserInfo", 0);
-			versionName = preferences.getString("versionApp", "0.0.0");
+			SharedPreferences preferences = context.getSharedPreferences(SharedFile.SHARED_FILE_NAME, Context.MODE_PRIVATE);
+			versionName = preferences.getString(SharedFile.SHARED_FILE_VERSION_APP, "0.0.0");
 		}
 		return versionName;
 	}
@@ -232,7 +232,7 @@ public class MySystemTools{
 	 */
 	public static String getPreferences(Context context, String key, String value){
 		if(context != null){
-			SharedPreferences preferences = context.getSharedPreferences("UserInfo", 0);
+			SharedPreferences preferences = context.getSharedPreferences(SharedFile.SHARED_FILE_NAME, Context.MODE_PRIVATE);
 			value = preferences.getString(key, value);
 		}else{
 			value = "";
@@ -244,7 +244,7 @@ public class MySystemTools{
 		String sessionId = "";
 		Context context = GlobeObject.getInstance().getGlobeContext();
 		if(context != null){
-			sessionId = MySystemTools.getPreferences(context, "sessionId", "");
+			sessionId = MySystemTools.getPreferences(context, SharedFile.SHARED_FILE_SESSION_ID, "");
 		}
 		return sessionId;
 	}
@@ -346,14 +346,14 @@ public class MySystemTools{
 	/**
 	 * 初始化程序参数
 	 * @param is_debug  是否是debug模式
-	 * @param app_name
+	 * @param channel
 	 * @param md5_key
-	 * @param time
+	 * @param register_channel
 	 */
-	public static void initFramework(boolean is_debug,String app_name,String md5_key,int time){
+	public static void initFramework(boolean is_debug,String channel,String md5_key,int register_channel){
 		// 设置是否调试模式
 		GlobeObject.init(is_debug);
-		CommandCode.init(app_name, md5_key , time);
+		CommandCode.init(channel, md5_key , register_channel);
 	}
 	
 	public static void installAPK(String sPAPKPath, Context context){
@@ -428,10 +428,10 @@ public class MySystemTools{
 	 * 语言变化
 	 * @param context
 	 * @param lang 
-	 * @param double_lang 
+	 * @param country 
 	 * @return boolean
 	 */
-	public static boolean languageChange(Context context, String lang, String double_lang, String country) {
+	public static boolean languageChange(Context context, String lang, String country, String variant) {
 
 		boolean bChange = false;
 		if (null != context) {
@@ -439,7 +439,7 @@ public class MySystemTools{
 			Configuration configuration = resources.getConfiguration();
 			DisplayMetrics metrics = resources.getDisplayMetrics();
 			Locale current_lang = configuration.locale;
-			Locale input_lang = new Locale(lang, double_lang, country);
+			Locale input_lang = new Locale(lang, country, variant);
 
 			if (!current_lang.equals(input_lang)) {
 				configuration.locale = input_lang;
@@ -554,7 +554,7 @@ public class MySystemTools{
 	public static boolean savePreferences(Context context, String key, String value){
 		boolean rst = false;
 		if(context != null){
-			SharedPreferences preferences = context.getSharedPreferences("UserInfo", Context.MODE_PRIVATE);
+			SharedPreferences preferences = context.getSharedPreferences(SharedFile.SHARED_FILE_NAME, Context.MODE_PRIVATE);
 			SharedPreferences.Editor editor = preferences.edit();
 			if(editor != null){
 				editor.putString(key, value);
