@@ -817,13 +817,13 @@ public class ActivityOrderConfirm extends ActivityBase
 					    
 						if (code.equals("1")) 
 						{ 
-								MyBigDecimal payCountDemo = getPayCount();
-								MyBigDecimal cutCountDemo = getCutCount();
+								MyBigDecimal payCount = getPayCount();
+								MyBigDecimal cutCount = getCutCount();
 								
 								// A channel is launched only when something remains to pay.
 								// Otherwise the order is already covered by discounts and success
 								// is returned to the caller.
-								if (MyBigDecimal.isMax(payCountDemo,cutCountDemo))
+								if (MyBigDecimal.isMax(payCount,cutCount))
 								{
 									Log.i("ActivityOrderConfirm","pay...."+payType+","+orderConfirmReturn.getTMPARAM());
 									if(payType==PAY_TYPE_CLIENT_ALIPAY){
