@@ -168,7 +168,7 @@ public class ActivityOrderConfirm extends ActivityBase
 	/**
 	 * These are filled by calculatePayCount but are not part of the price or the deductions.
 	 */
-	private MyBigDecimal attracBtank = null;
+	private MyBigDecimal attractBank = null;
 	private MyBigDecimal preferredBank = null;
 	private MyBigDecimal brightenBank=null;
 	
@@ -797,9 +797,9 @@ public class ActivityOrderConfirm extends ActivityBase
 									JSONObject objectParam = new JSONObject();
 									objectParam.put("MERID", zxObject.getString("MERID"));//商户号
 									objectParam.put("ORDERNO", zxObject.getString("ORDERNO"));//商户订单号
-									payClicent = new PayClient((android.app.Activity) context);
-									payClicent.registerCallBack(iCyberPayListener);
-									payClicent.startPay(objectParam.toString());
+									payClient = new PayClient((android.app.Activity) context);
+									payClient.registerCallBack(iCyberPayListener);
+									payClient.startPay(objectParam.toString());
 								}
 								else
 									MySystemTools.handlerSwitch(Message.obtain(myHandler, 2, jsonObject.getString("msgError")));
@@ -827,7 +827,7 @@ public class ActivityOrderConfirm extends ActivityBase
 								{
 									Log.i("ActivityOrderConfirm","pay...."+payType+","+orderConfirmReturn.getTMPARAM());
 									if(payType==PAY_TYPE_CLIENT_ALIPAY){
-										payByAipayClient(orderConfirmReturn.getTMPARAM());
+										payByAlipayClient(orderConfirmReturn.getTMPARAM());
 									}else if(payType==PAY_TYPE_ATTRACT_BANK){
 										// PAY_TYPE_CLIENT_YINLIAN and PAY_TYPE_ATTRACT_BANK have
 										// their own PayUtil modes. Every other channel without a
@@ -1205,7 +1205,7 @@ public class ActivityOrderConfirm extends ActivityBase
 		specialTicketCutCount = new MyBigDecimal("0");
 		moneyTicketCutCount = new MyBigDecimal("0");
 		
-		attracBtank = new MyBigDecimal("0");
+		attractBank = new MyBigDecimal("0");
 		preferredBank = new MyBigDecimal("0");
 		brightenBank = new MyBigDecimal("0");
 		//-----seatPayCount-----
@@ -1234,7 +1234,7 @@ public class ActivityOrderConfirm extends ActivityBase
 					packagePayCount.add(tempGoodPrice);
 				}
 				else if(good.getGoodstype()==4){
-					attracBtank.add(tempGoodPrice);
+					attractBank.add(tempGoodPrice);
 				}else if(good.getGoodstype()==5){
 					brightenBank.add(tempGoodPrice);
 				}else if(good.getGoodstype()==6){
@@ -1516,7 +1516,7 @@ public class ActivityOrderConfirm extends ActivityBase
 	private MyBigDecimal getPayCount()
 	{
 		// Only the seat (goods types 1 and 2) and package (type 3) totals count toward the price.
-		// attracBtank, brightenBank and preferredBank are never added here.
+		// attractBank, brightenBank and preferredBank are never added here.
 		return MyBigDecimal.twoValueAdd(seatPayCount, packagePayCount);
 	}
 	
@@ -1648,19 +1648,19 @@ public class ActivityOrderConfirm extends ActivityBase
 			payCountTemp2 = MyBigDecimal.twoValueSub(paycount, specialTicketCutCount);
 			payCountTemp.mul(new MyBigDecimal("0.01"));
 		}
-		String tsScreat = "";
+		String macInput = "";
 		try 
 		{
 			// MAC input is TMBUSSID + TMPHONE + TMORDERID + the amount after special tickets, as a
 			// display string. If RSA encryption throws, TMMACSTR stays "" and the request is still
 			// sent.
-			tsScreat = buySeatOrderReturn.getTMBUSSID() + buySeatOrderReturn.getTMPHONE() + buySeatOrderReturn.getTMORDERID() + payCountTemp.getDisplayString();
+			macInput = buySeatOrderReturn.getTMBUSSID() + buySeatOrderReturn.getTMPHONE() + buySeatOrderReturn.getTMORDERID() + payCountTemp.getDisplayString();
 			// Encodes with the default charset and decodes as ISO-8859-1. For a key string made
 			// only of ASCII characters, this round trip leaves it unchanged.
 			String key = new String(buySeatOrderReturn.getRsapubkey().getBytes(),"ISO-8859-1");
 			Log.i(TAG, "public key:" + key);
-			TMMACSTR = RSAHelper.encryptPub(tsScreat, key);
-			Log.i(TAG, "add screat:" + tsScreat + ",after:" + TMMACSTR);
+			TMMACSTR = RSAHelper.encryptPub(macInput, key);
+			Log.i(TAG, "add screat:" + macInput + ",after:" + TMMACSTR);
 			
 		} 
 		catch (Exception e1) 
@@ -1774,9 +1774,9 @@ public class ActivityOrderConfirm extends ActivityBase
 	private static final int SDK_PAY_FLAG = 1;
 	/**
 	 * PayTask.pay blocks until the client returns, so it runs on a worker thread. The result
-	 * reaches ailpayHandler, which was created with the activity on the main thread.
+	 * reaches alipayHandler, which was created with the activity on the main thread.
 	 */
-	private void payByAipayClient(final String payInfo){
+	private void payByAlipayClient(final String payInfo){
 		
 		Runnable payRunnable = new Runnable() 
 				{	
@@ -1788,7 +1788,7 @@ public class ActivityOrderConfirm extends ActivityBase
 						Message msg = new Message();
 						msg.what = SDK_PAY_FLAG;
 						msg.obj = result;
-						ailpayHandler.sendMessage(msg);
+						alipayHandler.sendMessage(msg);
 						
 					}
 			
@@ -1798,7 +1798,7 @@ public class ActivityOrderConfirm extends ActivityBase
 		}
 	
 	//中信客户端支付
-	private PayClient payClicent ;
+	private PayClient payClient ;
     /**
      * Result "01" starts a server-side status check and "04" shows a message. "02" and "03" get no
      * action.
@@ -1819,7 +1819,7 @@ public class ActivityOrderConfirm extends ActivityBase
     		//反注册
     		try {
 				// Unregisters after any result, so each launch delivers at most one callback.
-				payClicent.unregisterCallBack(iCyberPayListener);
+				payClient.unregisterCallBack(iCyberPayListener);
 			} catch (Exception e) {
 				e.printStackTrace();
 			}  
@@ -1851,7 +1851,7 @@ public class ActivityOrderConfirm extends ActivityBase
 		}
 	
 	//支付宝
-	Handler ailpayHandler = new Handler(){
+	Handler alipayHandler = new Handler(){
 		@Override
 		public void handleMessage(Message msg) {
            switch (msg.what) {
