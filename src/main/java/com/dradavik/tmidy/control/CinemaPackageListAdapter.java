@@ -185,12 +185,12 @@ public class CinemaPackageListAdapter extends BaseAdapter {
 					CinemaPackageListReturn cinemaPackageDecrease = cinemaPackageList
 							.get(positionDecrease);
 
-					int counDecrease = cinemaPackageDecrease.getCount();
+					int countDecrease = cinemaPackageDecrease.getCount();
 
 					// The count never goes below 0.
-					if (counDecrease > 0) {
+					if (countDecrease > 0) {
 
-						cinemaPackageDecrease.setCount(counDecrease - 1);
+						cinemaPackageDecrease.setCount(countDecrease - 1);
 
 						CinemaPackageListAdapter.this.notifyDataSetChanged();
 					}

@@ -141,7 +141,7 @@ public class MovieIsShowListAdapter extends BaseAdapter {
 		viewHolder.txtMovieInfo.setText(movieInfo);
 
 		viewHolder.txtShowCount.setText(MovieInfoUtil
-				.formatMovieShowCinameAndCount(context,
+				.formatMovieShowCinemaAndCount(context,
 						returnMovieSeek.getCinemacount(),
 						returnMovieSeek.getShowcount()));
 

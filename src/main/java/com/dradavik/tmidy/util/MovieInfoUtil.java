@@ -49,7 +49,7 @@ public class MovieInfoUtil {
      * @param showCount
      * @return
      */
-    public static String formatMovieShowCinameAndCount(Context context, int cinemaCount, int showCount) {
+    public static String formatMovieShowCinemaAndCount(Context context, int cinemaCount, int showCount) {
         String strReturn = null;
         // If either count is zero, the no-show text is returned; otherwise both are formatted,
         // cinema count first.

@@ -496,12 +496,12 @@ public class MyPopupWindow extends MySystemPopupWindow {
 
 		String btnTimeFormat = "yyyy" + MySystemTools.getString(R.string.str_year) + "MM" + MySystemTools.getString(R.string.str_month);
 		String initYear = MySystemTools.getStringDate(btnTimeFormat, "yyyy", btnDate.getText().toString());
-		String initMouth = MySystemTools.getStringDate(btnTimeFormat, "MM", btnDate.getText().toString());
+		String initMonth = MySystemTools.getStringDate(btnTimeFormat, "MM", btnDate.getText().toString());
 
 		// Parsing and reprinting drops leading zeros, so a month of "03" is shown as "3". This
 		// matters because the watcher resets any text that starts with '0' to 1.
 		editTextYear.setText(String.valueOf(Integer.valueOf(initYear)));
-		editTextMonth.setText(String.valueOf(Integer.valueOf(initMouth)));
+		editTextMonth.setText(String.valueOf(Integer.valueOf(initMonth)));
 
 		final String finalBtnTimeFormat = btnTimeFormat;
 		int[] location = new int[2];
@@ -628,9 +628,9 @@ public class MyPopupWindow extends MySystemPopupWindow {
 			@Override
 			public void afterTextChanged(Editable s) {
 				if (s != null && !s.equals("")) {
-					int newMouth = 1;
+					int newMonth = 1;
 					try {
-						newMouth = Integer.parseInt(s.toString());
+						newMonth = Integer.parseInt(s.toString());
 					} catch (NumberFormatException nfe) {
 					}
 					String month = s.toString();
@@ -641,7 +641,7 @@ public class MyPopupWindow extends MySystemPopupWindow {
 					}
 					// Months above 12 or longer than two characters snap to 12. For example, "13",
 					// or btnAddMonth pressed at 12, shows 12.
-					if (newMouth > 12 || month.length() > 2) {
+					if (newMonth > 12 || month.length() > 2) {
 						editTextMonth.setText(String.valueOf(12));
 					}
 				}

@@ -17,7 +17,7 @@ public class MovieInfoUtilTest {
 		Application app = RuntimeEnvironment.getApplication();
 		assertEquals("12月5日上映", MovieInfoUtil.formatMovieShowDate(app, "20261205"));
 		assertEquals("上映日期待定", MovieInfoUtil.formatMovieShowDate(app, ""));
-		assertEquals("今日3家影院上映12场", MovieInfoUtil.formatMovieShowCinameAndCount(app, 3, 12));
-		assertEquals("今日暂无场次", MovieInfoUtil.formatMovieShowCinameAndCount(app, 3, 0));
+		assertEquals("今日3家影院上映12场", MovieInfoUtil.formatMovieShowCinemaAndCount(app, 3, 12));
+		assertEquals("今日暂无场次", MovieInfoUtil.formatMovieShowCinemaAndCount(app, 3, 0));
 	}
 }
