@@ -148,8 +148,8 @@ public class ActivityMovieWelcome extends ActivityBase {
 		super.loadOver();
 		UserDao.AutoUpdate(context, getString(R.string.info_wait));
 
-		LinearLayout l = (LinearLayout) findViewById(R.id.viewAd);  
-		l.addView(new AdView("1", context, adViewListener));
+		LinearLayout viewAd = (LinearLayout) findViewById(R.id.viewAd);
+		viewAd.addView(new AdView("1", context, adViewListener));
 	}
 
 	/**

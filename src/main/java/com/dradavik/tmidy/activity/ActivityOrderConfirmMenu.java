@@ -72,16 +72,16 @@ public class ActivityOrderConfirmMenu extends ActivityBase {
 		super.onCreate(savedInstanceState);
 		// Logs the rate for one unit of each conversion. These read the shared order data, so it
 		// must be set before this screen starts.
-		MyBigDecimal test1 = ActivityOrderConfirmMenu.rmbToTmb(new MyBigDecimal("1"));
-		Log.d("znscore", "一个人民币转：" + test1.getBigDecimalString(3) + " 天脉豆");
+		MyBigDecimal oneRmbInTmb = ActivityOrderConfirmMenu.rmbToTmb(new MyBigDecimal("1"));
+		Log.d("znscore", "一个人民币转：" + oneRmbInTmb.getBigDecimalString(3) + " 天脉豆");
 		
 		
-		MyBigDecimal test2 = ActivityOrderConfirmMenu.tmbToScore(new MyBigDecimal("1"));
-		Log.d("znscore", "一个天脉豆转：" + test2.getDisplayString() + " 积分");
+		MyBigDecimal oneTmbInScore = ActivityOrderConfirmMenu.tmbToScore(new MyBigDecimal("1"));
+		Log.d("znscore", "一个天脉豆转：" + oneTmbInScore.getDisplayString() + " 积分");
 		
 		
-		MyBigDecimal test3 = ActivityOrderConfirmMenu.scoreToRmb(new MyBigDecimal("1"));
-		Log.d("znscore", "一个积分转：" + test3.getBigDecimalString(0) + " 人民币");
+		MyBigDecimal oneScoreInRmb = ActivityOrderConfirmMenu.scoreToRmb(new MyBigDecimal("1"));
+		Log.d("znscore", "一个积分转：" + oneScoreInRmb.getBigDecimalString(0) + " 人民币");
 
 	}
 
