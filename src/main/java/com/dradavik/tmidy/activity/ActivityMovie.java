@@ -23,6 +23,7 @@ import android.widget.TextView;
 import com.google.framework.activity.ActivityBase;
 import com.google.framework.activity.ActivityCapture;
 import com.google.framework.animation.MoveView;
+import com.google.framework.constants.CommandCode;
 import com.google.framework.constants.GlobeObject;
 import com.google.framework.http.OnHttpReturnFunction;
 import com.google.framework.model.HttpJsonReturn;
@@ -560,9 +561,9 @@ public class ActivityMovie extends ActivityBase {
 		String mobileno = ((EditText) findContentView(R.id.txtPhoneNum)).getText().toString().trim();
 		String loginpwd = ((EditText) findContentView(R.id.txtLoginPassword)).getText().toString();
 		if (mobileno.equals("")) {
-			MySystemTools.handlerSwitch(Message.obtain(myHandler, 2, getString(R.string.info_need_phone)));
+			MySystemTools.handlerSwitch(Message.obtain(myHandler, CommandCode.COMMAND_SYSTEM_ERROR, getString(R.string.info_need_phone)));
 		} else if (loginpwd.equals("")) {
-			MySystemTools.handlerSwitch(Message.obtain(myHandler, 2, getString(R.string.info_need_password0)));
+			MySystemTools.handlerSwitch(Message.obtain(myHandler, CommandCode.COMMAND_SYSTEM_ERROR, getString(R.string.info_need_password0)));
 		} else {
 			UserDao.UserLogin(mobileno, loginpwd, getString(R.string.info_wait));
 		}
@@ -907,7 +908,7 @@ public class ActivityMovie extends ActivityBase {
 	/** 锁定所选座位, 原始回复转给 myHandleMessage 的 269029378 */
 	private void lockSeat() {
 		if (movieSeatView.getSelectDataList().isEmpty()) {
-			MySystemTools.handlerSwitch(Message.obtain(myHandler, 2, getString(R.string.info_choose_seat)));
+			MySystemTools.handlerSwitch(Message.obtain(myHandler, CommandCode.COMMAND_SYSTEM_ERROR, getString(R.string.info_choose_seat)));
 			return;
 		}
 		StringBuilder seatnos = new StringBuilder();
@@ -1071,16 +1072,16 @@ public class ActivityMovie extends ActivityBase {
 				break;
 			// 影片评论成功: 刷新评论列表
 			case 268570632:
-				MySystemTools.handlerSwitch(Message.obtain(myHandler, 1, getString(R.string.info_review_info)));
+				MySystemTools.handlerSwitch(Message.obtain(myHandler, CommandCode.COMMAND_SYSTEM_INFO, getString(R.string.info_review_info)));
 				MovieSeekDao.MovieReviewList(movieMore.getFilmid(), 1, 20, getString(R.string.info_wait));
 				break;
 			// 收藏影片
 			case 268505108:
-				MySystemTools.handlerSwitch(Message.obtain(myHandler, 1, getString(R.string.str_movie_collect_success)));
+				MySystemTools.handlerSwitch(Message.obtain(myHandler, CommandCode.COMMAND_SYSTEM_INFO, getString(R.string.str_movie_collect_success)));
 				break;
 			// 意见反馈
 			case 268505097:
-				MySystemTools.handlerSwitch(Message.obtain(myHandler, 1, getString(R.string.info_chenggong)));
+				MySystemTools.handlerSwitch(Message.obtain(myHandler, CommandCode.COMMAND_SYSTEM_INFO, getString(R.string.info_chenggong)));
 				break;
 			// 检查更新(同欢迎界面)
 			case 269488131:
@@ -1089,7 +1090,7 @@ public class ActivityMovie extends ActivityBase {
 					new MyUpdateManager(this, updateData.getForceupgrade() == 1, updateData.getUrl(), updateData.getVersionno())
 							.showUpdateFunction();
 				} else {
-					MySystemTools.handlerSwitch(Message.obtain(myHandler, 1, getString(R.string.str_no_need_update)));
+					MySystemTools.handlerSwitch(Message.obtain(myHandler, CommandCode.COMMAND_SYSTEM_INFO, getString(R.string.str_no_need_update)));
 				}
 				break;
 			// 影院
@@ -1117,7 +1118,7 @@ public class ActivityMovie extends ActivityBase {
 				break;
 			// 影院评论成功: 刷新评论列表
 			case 268636166:
-				MySystemTools.handlerSwitch(Message.obtain(myHandler, 1, getString(R.string.info_review_info)));
+				MySystemTools.handlerSwitch(Message.obtain(myHandler, CommandCode.COMMAND_SYSTEM_INFO, getString(R.string.info_review_info)));
 				CinemaSeekDao.CinemaReviewList(cinemaMore.getId(), 1, 20, getString(R.string.info_wait));
 				break;
 			// 影院(活动影院)上映的影片
@@ -1203,14 +1204,14 @@ public class ActivityMovie extends ActivityBase {
 			case 268701714:
 				HashMap<String, String> join = gson.fromJson(result, new TypeToken<HashMap<String, String>>() {
 				}.getType());
-				MySystemTools.handlerSwitch(Message.obtain(myHandler, 1, activityMore.getName() + "\n"
+				MySystemTools.handlerSwitch(Message.obtain(myHandler, CommandCode.COMMAND_SYSTEM_INFO, activityMore.getName() + "\n"
 						+ getString(R.string.str_user_activity_join_time,
 								MySystemTools.getStringDate("yyyyMMddHHmmss", "yyyy-MM-dd HH:mm", join.get("joindatetime")))));
 				break;
 			// 领到代金券, 扫描绑定了代金券
 			case 268701717:
 			case 268701718:
-				MySystemTools.handlerSwitch(Message.obtain(myHandler, 1, getString(R.string.str_take_money_ticket_success)));
+				MySystemTools.handlerSwitch(Message.obtain(myHandler, CommandCode.COMMAND_SYSTEM_INFO, getString(R.string.str_take_money_ticket_success)));
 				break;
 			// 购票、支付
 			// 座位图
@@ -1226,7 +1227,7 @@ public class ActivityMovie extends ActivityBase {
 					}.getType());
 					CinemaSeekDao.CinemaPackageList(timeMore.getCinemaid(), MySystemTools.getImageQuality(), getString(R.string.info_wait));
 				} else {
-					MySystemTools.handlerSwitch(Message.obtain(myHandler, 2, lockReturn.isSuccess() ? lockReturn.getMsgError()
+					MySystemTools.handlerSwitch(Message.obtain(myHandler, CommandCode.COMMAND_SYSTEM_ERROR, lockReturn.isSuccess() ? lockReturn.getMsgError()
 							: lockReturn.getMsgSuccess()));
 				}
 				break;
@@ -1249,7 +1250,7 @@ public class ActivityMovie extends ActivityBase {
 				}.getType());
 				MySystemTools.savePreferences(this, "sessionId", userInfo.get("sessionid"));
 				PreferenceUtil.setUserPhoto(this, userInfo.get("headimg"));
-				MySystemTools.handlerSwitch(Message.obtain(myHandler, 1, getString(R.string.str_user_login_success)));
+				MySystemTools.handlerSwitch(Message.obtain(myHandler, CommandCode.COMMAND_SYSTEM_INFO, getString(R.string.str_user_login_success)));
 				showTab(R.id.btnMy, R.layout.view_my_list);
 				break;
 			// 上传头像
@@ -1283,7 +1284,7 @@ public class ActivityMovie extends ActivityBase {
 				break;
 			// 取消订单: 显示取消后的订单, 刷新订单列表
 			case 268767249:
-				MySystemTools.handlerSwitch(Message.obtain(myHandler, 1, getString(R.string.btn_name_order_quit_success)));
+				MySystemTools.handlerSwitch(Message.obtain(myHandler, CommandCode.COMMAND_SYSTEM_INFO, getString(R.string.btn_name_order_quit_success)));
 				showMyOrderMore(result);
 				MyDao.MyOrderList(myOrderMonth, 0, getString(R.string.info_wait));
 				break;

@@ -29,6 +29,7 @@ import com.citicbank.cyberpay.aidl.ICyberPayRegister;
 import com.citicbank.cyberpay.util.PayClient;
 import com.commsoft.cstpay.PayUtil;
 import com.google.framework.activity.ActivityBase;
+import com.google.framework.constants.CommandCode;
 import com.google.framework.constants.GlobeObject;
 import com.google.framework.http.OnHttpReturnFunction;
 import com.google.framework.model.HttpJsonReturn;
@@ -802,7 +803,7 @@ public class ActivityOrderConfirm extends ActivityBase
 									payClient.startPay(objectParam.toString());
 								}
 								else
-									MySystemTools.handlerSwitch(Message.obtain(myHandler, 2, jsonObject.getString("msgError")));
+									MySystemTools.handlerSwitch(Message.obtain(myHandler, CommandCode.COMMAND_SYSTEM_ERROR, jsonObject.getString("msgError")));
 							} catch (Exception e) {
 								e.printStackTrace();
 								HttpJsonReturn httpJsonReturn = new HttpJsonReturn(object.toString());
@@ -864,7 +865,7 @@ public class ActivityOrderConfirm extends ActivityBase
 							
 							// The request's own failure (an envelope: 2, or 5 for no network) is
 							// forwarded with its command and messages; the payment platform's
-							// refusal shows its msgError under what code 2.
+							// refusal shows its msgError as COMMAND_SYSTEM_ERROR.
 							if (TextUtils.isEmpty(orderConfirmReturn.getMsgError()))
 							{
 								MySystemTools.handlerSwitch(Message.obtain(myHandler, httpJsonReturn.getCommand(),
@@ -872,7 +873,7 @@ public class ActivityOrderConfirm extends ActivityBase
 							}
 							else
 							{
-								MySystemTools.handlerSwitch(Message.obtain(myHandler, 2,
+								MySystemTools.handlerSwitch(Message.obtain(myHandler, CommandCode.COMMAND_SYSTEM_ERROR,
 														   orderConfirmReturn.getMsgError()));
 							}
 		                 }
@@ -1814,7 +1815,7 @@ public class ActivityOrderConfirm extends ActivityBase
     		}else if("03".equals(data)){
     			
     		}else if("04".equals(data)){
-    			MySystemTools.handlerSwitch(Message.obtain(myHandler,1, ActivityOrderConfirm.this.getResources().getString(R.string.btn_name_zhongxin)));
+    			MySystemTools.handlerSwitch(Message.obtain(myHandler, CommandCode.COMMAND_SYSTEM_INFO, ActivityOrderConfirm.this.getResources().getString(R.string.btn_name_zhongxin)));
     		}
     		//反注册
     		try {
@@ -1887,7 +1888,7 @@ public class ActivityOrderConfirm extends ActivityBase
 						else 
 						{
 							
-							MySystemTools.handlerSwitch(Message.obtain(myHandler, 1, ActivityOrderConfirm.this.getResources().getString(R.string.str_ailpay_pay_fail)));
+							MySystemTools.handlerSwitch(Message.obtain(myHandler, CommandCode.COMMAND_SYSTEM_INFO, ActivityOrderConfirm.this.getResources().getString(R.string.str_ailpay_pay_fail)));
 						}
 					}
 				}

@@ -20,6 +20,7 @@ import android.widget.TextView;
 import android.widget.ViewFlipper;
 
 import com.google.framework.activity.ActivityBase;
+import com.google.framework.constants.CommandCode;
 import com.google.framework.constants.GlobeObject;
 import com.google.framework.util.MyBigDecimal;
 import com.google.framework.util.MySystemTools;
@@ -191,7 +192,7 @@ public class ActivityOrderConfirmMenu extends ActivityBase {
 			{
 				changeMenuUI(TAB_TYPE_SCORE);
 			}
-			MySystemTools.handlerSwitch(Message.obtain(ActivityBase.myHandler, 2, _info));
+			MySystemTools.handlerSwitch(Message.obtain(ActivityBase.myHandler, CommandCode.COMMAND_SYSTEM_ERROR, _info));
 		}
 	}
 	

@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.google.framework.activity.ActivityBase;
+import com.google.framework.constants.CommandCode;
 import com.google.framework.constants.GlobeObject;
 import com.google.framework.util.MySystemTools;
 import com.dradavik.tmidy.model.BuySeatStateListReturn;
@@ -475,9 +476,9 @@ public class MovieSeatView extends View {
                 }
             }
             if (isIncontinuity) {
-                // A message with what 2 goes to ActivityBase.myHandler and carries the warning
+                // A COMMAND_SYSTEM_ERROR message goes to ActivityBase.myHandler and carries the warning
                 // text.
-                MySystemTools.handlerSwitch(Message.obtain(ActivityBase.myHandler, 2, MySystemTools.getString(R.string.info_choose_seat_incontinuity)));
+                MySystemTools.handlerSwitch(Message.obtain(ActivityBase.myHandler, CommandCode.COMMAND_SYSTEM_ERROR, MySystemTools.getString(R.string.info_choose_seat_incontinuity)));
             } else {
                 // The scroll below reads whatever last entry selectSeatList holds after this
                 // callback.
@@ -488,7 +489,7 @@ public class MovieSeatView extends View {
                 }
             }
         } else {
-            MySystemTools.handlerSwitch(Message.obtain(ActivityBase.myHandler, 2, MySystemTools.getString(R.string.info_ticket_max0) + TICKET_MAX + MySystemTools.getString(R.string.info_ticket_max1)));
+            MySystemTools.handlerSwitch(Message.obtain(ActivityBase.myHandler, CommandCode.COMMAND_SYSTEM_ERROR, MySystemTools.getString(R.string.info_ticket_max0) + TICKET_MAX + MySystemTools.getString(R.string.info_ticket_max1)));
         }
     }
 

@@ -87,8 +87,7 @@ public class ServiceSystem extends Service {
     public int onStartCommand(Intent intent, int flagsSource, int startId) {
         addIconToStatusBar(R.drawable.ic_launcher);
 
-        // 1 is the value of Service.START_STICKY.
-        int flags = 1;// START_STICKY
+        int flags = START_STICKY;
         // Runs first at once, then every 1000 ms at a fixed rate; a repeated onStartCommand call
         // keeps the one task already scheduled.
         if (!isScheduled) {

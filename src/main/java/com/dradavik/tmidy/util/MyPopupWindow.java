@@ -31,6 +31,7 @@ import android.widget.TextView;
 
 import com.google.framework.activity.ActivityBase;
 import com.google.framework.activity.ActivityVideo;
+import com.google.framework.constants.CommandCode;
 import com.google.framework.constants.GlobeObject;
 import com.google.framework.util.MyPictureTools;
 import com.google.framework.util.MySystemPopupWindow;
@@ -215,7 +216,7 @@ public class MyPopupWindow extends MySystemPopupWindow {
 	}
 
 	/**
-	 * Feedback popup. Confirm hides the soft keyboard first. Empty text posts message 2 with a
+	 * Feedback popup. Confirm hides the soft keyboard first. Empty text posts COMMAND_SYSTEM_ERROR with a
 	 * prompt to ActivityBase.myHandler and leaves the popup open. Any other text is submitted, and
 	 * then the popup closes.
 	 */
@@ -249,7 +250,7 @@ public class MyPopupWindow extends MySystemPopupWindow {
 				imm.hideSoftInputFromWindow(viewSuggestion.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
 
 				if (txtSuggestion.getText().toString().equals("")) {
-					MySystemTools.handlerSwitch(Message.obtain(ActivityBase.myHandler, 2, MySystemTools.getString(R.string.info_need_suggestion_text)));
+					MySystemTools.handlerSwitch(Message.obtain(ActivityBase.myHandler, CommandCode.COMMAND_SYSTEM_ERROR, MySystemTools.getString(R.string.info_need_suggestion_text)));
 				} else {
 					MyDao.Suggestion(txtSuggestion.getText().toString(), MySystemTools.getString(R.string.info_wait));
 					GlobeObject.getInstance().closePopup();
@@ -373,7 +374,7 @@ public class MyPopupWindow extends MySystemPopupWindow {
 			@Override
 			public void onClick(View v) {
 				if (txtUserReview.getText().toString().equals("")) {
-					MySystemTools.handlerSwitch(Message.obtain(ActivityBase.myHandler, 2, MySystemTools.getString(R.string.info_need_say_text)));
+					MySystemTools.handlerSwitch(Message.obtain(ActivityBase.myHandler, CommandCode.COMMAND_SYSTEM_ERROR, MySystemTools.getString(R.string.info_need_say_text)));
 				} else {
 					MovieSeekDao.MovieReview(filmid, (int) Math.floor(ratingBarMovieLevel.getRating() * 2), txtUserReview.getText().toString(), MySystemTools.getString(R.string.info_wait));
 					GlobeObject.getInstance().closePopup();
@@ -443,7 +444,7 @@ public class MyPopupWindow extends MySystemPopupWindow {
 			@Override
 			public void onClick(View v) {
 				if (txtUserReview.getText().toString().equals("")) {
-					MySystemTools.handlerSwitch(Message.obtain(ActivityBase.myHandler, 2, MySystemTools.getString(R.string.info_need_say_text)));
+					MySystemTools.handlerSwitch(Message.obtain(ActivityBase.myHandler, CommandCode.COMMAND_SYSTEM_ERROR, MySystemTools.getString(R.string.info_need_say_text)));
 				} else {
 					CinemaSeekDao.CinemaReview(cinemaid, (int) Math.floor(ratingBarMovieLevel.getRating() * 2), 0, 0, txtUserReview.getText().toString(), MySystemTools.getString(R.string.info_wait));
 					GlobeObject.getInstance().closePopup();
