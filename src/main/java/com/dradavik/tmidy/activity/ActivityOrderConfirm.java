@@ -798,7 +798,7 @@ public class ActivityOrderConfirm extends ActivityBase
 									JSONObject objectParam = new JSONObject();
 									objectParam.put("MERID", zxObject.getString("MERID"));//商户号
 									objectParam.put("ORDERNO", zxObject.getString("ORDERNO"));//商户订单号
-									payClient = new PayClient((android.app.Activity) context);
+									payClient = new PayClient((Activity) context);
 									payClient.registerCallBack(iCyberPayListener);
 									payClient.startPay(objectParam.toString());
 								}
@@ -1308,7 +1308,7 @@ public class ActivityOrderConfirm extends ActivityBase
 		//-----Score-----
 		if (isUseScore) 
 		{
-			view = (ViewGroup) layoutInflater.inflate(R.layout.view_order_confirm_select_item, null, true);
+			view = layoutInflater.inflate(R.layout.view_order_confirm_select_item, null, true);
 			((TextView) view.findViewById(R.id.txtSelectItemName)).setText(getString(R.string.info_can_use_score));
 			((TextView) view.findViewById(R.id.txtSelectItemPrice)).setText(String.format("%s%s", ActivityOrderConfirmMenu.scoreToRmb(scoreCutCount).getDisplayString(),getString(R.string.str_unit_rmb)));
 			((ImageView)view.findViewById(R.id.imgSelectCheck)).setImageResource(R.drawable.flag_check_1);
@@ -1341,7 +1341,7 @@ public class ActivityOrderConfirm extends ActivityBase
 					// shown as 30.00.
 					specialTicketValue.mul(new MyBigDecimal("0.01"));
 					
-					view = (ViewGroup) layoutInflater.inflate(R.layout.view_order_confirm_select_item, null, true);
+					view = layoutInflater.inflate(R.layout.view_order_confirm_select_item, null, true);
 					((TextView) view.findViewById(R.id.txtSelectItemName)).setText(specialTicket.getName());
 					((TextView) view.findViewById(R.id.txtSelectItemPrice)).setText(String.format("%s%s", specialTicketValue.getDisplayString(),getString(R.string.str_unit_rmb)));
 					((ImageView)view.findViewById(R.id.imgSelectCheck)).setImageResource(R.drawable.flag_check_1);
@@ -1370,7 +1370,7 @@ public class ActivityOrderConfirm extends ActivityBase
 					MyBigDecimal specialTicketValue  = new MyBigDecimal(getSpecialTicketValue(specialTicket).getBigDecimalString());  
 					specialTicketValue.mul(new MyBigDecimal("0.01"));
 					
-					view = (ViewGroup) layoutInflater.inflate(R.layout.view_order_confirm_select_item, null, true);
+					view = layoutInflater.inflate(R.layout.view_order_confirm_select_item, null, true);
 					((TextView) view.findViewById(R.id.txtSelectItemName)).setText(specialTicket.getName());
 					((TextView) view.findViewById(R.id.txtSelectItemPrice)).setText(String.format("%s%s", specialTicketValue.getDisplayString(),getString(R.string.str_unit_rmb)));
 					((ImageView)view.findViewById(R.id.imgSelectCheck)).setImageResource(R.drawable.flag_check_1);
@@ -1398,7 +1398,7 @@ public class ActivityOrderConfirm extends ActivityBase
 					MyBigDecimal moneyTicketValue = new MyBigDecimal(Float.toString(moneyTicket.getCASHCOUPONMONEY()));
 					moneyTicketValue.mul(new MyBigDecimal("0.01"));
 					
-					view = (ViewGroup) layoutInflater.inflate(R.layout.view_order_confirm_select_item, null, true);
+					view = layoutInflater.inflate(R.layout.view_order_confirm_select_item, null, true);
 					((TextView) view.findViewById(R.id.txtSelectItemName)).setText(String.format("%s(%s)", getString(R.string.btn_name_money_ticket), moneyTicket.getCASHCOUPONNO()));
 					((TextView) view.findViewById(R.id.txtSelectItemPrice)).setText(String.format("%s%s", moneyTicketValue.getDisplayString(),getString(R.string.str_unit_rmb)));
 					((ImageView)view.findViewById(R.id.imgSelectCheck)).setImageResource(R.drawable.flag_check_1);

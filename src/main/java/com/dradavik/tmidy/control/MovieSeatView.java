@@ -291,7 +291,7 @@ public class MovieSeatView extends View {
         paint.setStrokeWidth(2);
         // A vertical line and the screen-center label are drawn at the horizontal middle of the
         // grid.
-        canvas.drawLine((int) (drawColsCount * boxSize[0] / 2), 0, drawColsCount * boxSize[0] / 2, drawRowsCount * boxSize[1], paint);
+        canvas.drawLine(drawColsCount * boxSize[0] / 2, 0, drawColsCount * boxSize[0] / 2, drawRowsCount * boxSize[1], paint);
         paint.setStrokeWidth(0);
         paint.setTextSize(12);
         canvas.drawText(context.getResources().getString(R.string.str_screen_center), drawColsCount * boxSize[0] / 2, drawRowsCount * boxSize[1] / 2, paint);
