@@ -504,7 +504,6 @@ public class MyPopupWindow extends MySystemPopupWindow {
 		editTextYear.setText(String.valueOf(Integer.valueOf(initYear)));
 		editTextMonth.setText(String.valueOf(Integer.valueOf(initMonth)));
 
-		final String finalBtnTimeFormat = btnTimeFormat;
 		int[] location = new int[2];
 
 		// Screen position of the button's top-left corner, moved down by its height so the picker
@@ -573,7 +572,7 @@ public class MyPopupWindow extends MySystemPopupWindow {
 				}
 				// The button text must be set before the next call, because the order request
 				// reads the month back from the button text and converts it to "yyyyMM".
-				btnDate.setText(MySystemTools.getStringDate("yyyyMM", finalBtnTimeFormat, new StringBuilder(String.valueOf(year)).append(month).toString()));
+				btnDate.setText(MySystemTools.getStringDate("yyyyMM", btnTimeFormat, new StringBuilder(String.valueOf(year)).append(month).toString()));
 				MyDao.MyOrderList(MySystemTools.getStringDate("yyyy" + context.getResources().getString(R.string.str_year) + "MM" + context.getResources().getString(R.string.str_month), "yyyyMM", btnDate.getText().toString()), orderType, context.getResources().getString(R.string.info_wait));
 
 				InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -898,8 +897,7 @@ public class MyPopupWindow extends MySystemPopupWindow {
 				// The loaded bitmap is set explicitly on the target view once loading finishes.
 				// Start, failure and cancellation are ignored, so the view keeps whatever the
 				// display options show in those cases.
-				ImageView imgTemp = ((ImageView) view);
-				imgTemp.setImageBitmap(loadedImage);
+				((ImageView) view).setImageBitmap(loadedImage);
 			}
 
 			@Override
