@@ -1687,11 +1687,7 @@ public class ActivityOrderConfirm extends ActivityBase
 								buySeatOrderReturn.getTMPHONE(),
 								buySeatOrderReturn.getTMORDERID(),
 								payCountTemp.getDisplayString(),
-								new StringBuilder(String.valueOf(isUseMoneyTicket))
-												.append(isUseTMBao)
-												.append(bankPayType1)
-												.append(isUseUnicomScore)
-												.toString(),
+								isUseMoneyTicket + isUseTMBao + bankPayType1 + isUseUnicomScore,
 									bankPayType2, 
 									"0.00",
 									"0.00",
@@ -1721,11 +1717,7 @@ public class ActivityOrderConfirm extends ActivityBase
 									buySeatOrderReturn.getTMPHONE(),
 									buySeatOrderReturn.getTMORDERID(),
 									payCountTemp.getDisplayString(),
-									new StringBuilder(String.valueOf(isUseMoneyTicket))
-													.append(isUseTMBao)
-													.append(bankPayType1)
-													.append(isUseUnicomScore)
-													.toString(),
+									isUseMoneyTicket + isUseTMBao + bankPayType1 + isUseUnicomScore,
 										bankPayType2, 
 										"0.00",
 										"0.00",

@@ -89,7 +89,7 @@ public class MyPopupWindow extends MySystemPopupWindow {
 		// The change listener is not attached yet, so the label has to be filled in by hand for
 		// the starting value of 1.
 		seekBarNum.setProgress(1);
-		txtNum.setText(new StringBuilder(String.valueOf(seekBarNum.getProgress())).append(context.getResources().getString(R.string.str_unit_paper_ticket)).toString());
+		txtNum.setText(seekBarNum.getProgress() + context.getResources().getString(R.string.str_unit_paper_ticket));
 
 		// Returning false leaves the key event unconsumed, so other handlers still receive it
 		// after the popup closes.
@@ -119,7 +119,7 @@ public class MyPopupWindow extends MySystemPopupWindow {
 				if (progress < 1) {
 					seekBarNum.setProgress(1);
 				}
-				txtNum.setText(new StringBuilder(String.valueOf(seekBarNum.getProgress())).append(context.getResources().getString(R.string.str_unit_paper_ticket)).toString());
+				txtNum.setText(seekBarNum.getProgress() + context.getResources().getString(R.string.str_unit_paper_ticket));
 			}
 		});
 		btnConfirm.setOnClickListener(new View.OnClickListener() {
@@ -165,7 +165,7 @@ public class MyPopupWindow extends MySystemPopupWindow {
 		final Button btnCancel = (Button) viewPaperNum.findViewById(R.id.btnCancel);
 
 		seekBarNum.setProgress(1);
-		txtNum.setText(new StringBuilder(String.valueOf(seekBarNum.getProgress())).append(context.getResources().getString(R.string.str_unit_paper_ticket)).toString());
+		txtNum.setText(seekBarNum.getProgress() + context.getResources().getString(R.string.str_unit_paper_ticket));
 
 		viewPaperNum.setOnKeyListener(new View.OnKeyListener() {
 			@Override
@@ -191,7 +191,7 @@ public class MyPopupWindow extends MySystemPopupWindow {
 				if (progress < 1) {
 					seekBarNum.setProgress(1);
 				}
-				txtNum.setText(new StringBuilder(String.valueOf(seekBarNum.getProgress())).append(context.getResources().getString(R.string.str_unit_paper_ticket)).toString());
+				txtNum.setText(seekBarNum.getProgress() + context.getResources().getString(R.string.str_unit_paper_ticket));
 			}
 		});
 		btnConfirm.setOnClickListener(new View.OnClickListener() {
@@ -572,7 +572,7 @@ public class MyPopupWindow extends MySystemPopupWindow {
 				}
 				// The button text must be set before the next call, because the order request
 				// reads the month back from the button text and converts it to "yyyyMM".
-				btnDate.setText(MySystemTools.getStringDate("yyyyMM", btnTimeFormat, new StringBuilder(String.valueOf(year)).append(month).toString()));
+				btnDate.setText(MySystemTools.getStringDate("yyyyMM", btnTimeFormat, year + month));
 				MyDao.MyOrderList(MySystemTools.getStringDate("yyyy" + context.getResources().getString(R.string.str_year) + "MM" + context.getResources().getString(R.string.str_month), "yyyyMM", btnDate.getText().toString()), orderType, context.getResources().getString(R.string.info_wait));
 
 				InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
