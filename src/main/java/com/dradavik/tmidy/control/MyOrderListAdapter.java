@@ -113,7 +113,7 @@ public class MyOrderListAdapter extends BaseAdapter{
 				myOrder.getName(), 10));
 		holder.txtOrderCode.setText(myOrder.getAccessorderno());
 		holder.txtOrderNumber.setText(String.valueOf(myOrder.getNum()));
-		// orderfee is a string in cents: "1250" shows as the currency flag followed by 12.50.
+		// orderfee is in cents: 1250 shows as the currency flag followed by 12.50.
 		holder.txtAllPrice.setText(String.format("%s%.2f", 
 				context.getResources().getString(R.string.str_flag_rmb),
 				Float.valueOf(myOrder.getOrderfee()) * 0.01));
