@@ -29,6 +29,7 @@ import com.citicbank.cyberpay.aidl.ICyberPayRegister;
 import com.citicbank.cyberpay.util.PayClient;
 import com.commsoft.cstpay.PayUtil;
 import com.google.framework.activity.ActivityBase;
+import com.google.framework.constants.CommandCode;
 import com.google.framework.constants.GlobeObject;
 import com.google.framework.http.OnHttpReturnFunction;
 import com.google.framework.model.HttpJsonReturn;
@@ -168,7 +169,7 @@ public class ActivityOrderConfirm extends ActivityBase
 	/**
 	 * These are filled by calculatePayCount but are not part of the price or the deductions.
 	 */
-	private MyBigDecimal attracBtank = null;
+	private MyBigDecimal attractBank = null;
 	private MyBigDecimal preferredBank = null;
 	private MyBigDecimal brightenBank=null;
 	
@@ -797,12 +798,12 @@ public class ActivityOrderConfirm extends ActivityBase
 									JSONObject objectParam = new JSONObject();
 									objectParam.put("MERID", zxObject.getString("MERID"));//商户号
 									objectParam.put("ORDERNO", zxObject.getString("ORDERNO"));//商户订单号
-									payClicent = new PayClient((android.app.Activity) context);
-									payClicent.registerCallBack(iCyberPayListener);
-									payClicent.startPay(objectParam.toString());
+									payClient = new PayClient((Activity) context);
+									payClient.registerCallBack(iCyberPayListener);
+									payClient.startPay(objectParam.toString());
 								}
 								else
-									MySystemTools.handlerSwitch(Message.obtain(myHandler, 2, jsonObject.getString("msgError")));
+									MySystemTools.handlerSwitch(Message.obtain(myHandler, CommandCode.COMMAND_SYSTEM_ERROR, jsonObject.getString("msgError")));
 							} catch (Exception e) {
 								e.printStackTrace();
 								HttpJsonReturn httpJsonReturn = new HttpJsonReturn(object.toString());
@@ -817,17 +818,17 @@ public class ActivityOrderConfirm extends ActivityBase
 					    
 						if (code.equals("1")) 
 						{ 
-								MyBigDecimal payCountDemo = getPayCount();
-								MyBigDecimal cutCountDemo = getCutCount();
+								MyBigDecimal payCount = getPayCount();
+								MyBigDecimal cutCount = getCutCount();
 								
 								// A channel is launched only when something remains to pay.
 								// Otherwise the order is already covered by discounts and success
 								// is returned to the caller.
-								if (MyBigDecimal.isMax(payCountDemo,cutCountDemo))
+								if (MyBigDecimal.isMax(payCount,cutCount))
 								{
 									Log.i("ActivityOrderConfirm","pay...."+payType+","+orderConfirmReturn.getTMPARAM());
 									if(payType==PAY_TYPE_CLIENT_ALIPAY){
-										payByAipayClient(orderConfirmReturn.getTMPARAM());
+										payByAlipayClient(orderConfirmReturn.getTMPARAM());
 									}else if(payType==PAY_TYPE_ATTRACT_BANK){
 										// PAY_TYPE_CLIENT_YINLIAN and PAY_TYPE_ATTRACT_BANK have
 										// their own PayUtil modes. Every other channel without a
@@ -864,7 +865,7 @@ public class ActivityOrderConfirm extends ActivityBase
 							
 							// The request's own failure (an envelope: 2, or 5 for no network) is
 							// forwarded with its command and messages; the payment platform's
-							// refusal shows its msgError under what code 2.
+							// refusal shows its msgError as COMMAND_SYSTEM_ERROR.
 							if (TextUtils.isEmpty(orderConfirmReturn.getMsgError()))
 							{
 								MySystemTools.handlerSwitch(Message.obtain(myHandler, httpJsonReturn.getCommand(),
@@ -872,7 +873,7 @@ public class ActivityOrderConfirm extends ActivityBase
 							}
 							else
 							{
-								MySystemTools.handlerSwitch(Message.obtain(myHandler, 2,
+								MySystemTools.handlerSwitch(Message.obtain(myHandler, CommandCode.COMMAND_SYSTEM_ERROR,
 														   orderConfirmReturn.getMsgError()));
 							}
 		                 }
@@ -1205,7 +1206,7 @@ public class ActivityOrderConfirm extends ActivityBase
 		specialTicketCutCount = new MyBigDecimal("0");
 		moneyTicketCutCount = new MyBigDecimal("0");
 		
-		attracBtank = new MyBigDecimal("0");
+		attractBank = new MyBigDecimal("0");
 		preferredBank = new MyBigDecimal("0");
 		brightenBank = new MyBigDecimal("0");
 		//-----seatPayCount-----
@@ -1234,7 +1235,7 @@ public class ActivityOrderConfirm extends ActivityBase
 					packagePayCount.add(tempGoodPrice);
 				}
 				else if(good.getGoodstype()==4){
-					attracBtank.add(tempGoodPrice);
+					attractBank.add(tempGoodPrice);
 				}else if(good.getGoodstype()==5){
 					brightenBank.add(tempGoodPrice);
 				}else if(good.getGoodstype()==6){
@@ -1307,7 +1308,7 @@ public class ActivityOrderConfirm extends ActivityBase
 		//-----Score-----
 		if (isUseScore) 
 		{
-			view = (ViewGroup) layoutInflater.inflate(R.layout.view_order_confirm_select_item, null, true);
+			view = layoutInflater.inflate(R.layout.view_order_confirm_select_item, null, true);
 			((TextView) view.findViewById(R.id.txtSelectItemName)).setText(getString(R.string.info_can_use_score));
 			((TextView) view.findViewById(R.id.txtSelectItemPrice)).setText(String.format("%s%s", ActivityOrderConfirmMenu.scoreToRmb(scoreCutCount).getDisplayString(),getString(R.string.str_unit_rmb)));
 			((ImageView)view.findViewById(R.id.imgSelectCheck)).setImageResource(R.drawable.flag_check_1);
@@ -1340,7 +1341,7 @@ public class ActivityOrderConfirm extends ActivityBase
 					// shown as 30.00.
 					specialTicketValue.mul(new MyBigDecimal("0.01"));
 					
-					view = (ViewGroup) layoutInflater.inflate(R.layout.view_order_confirm_select_item, null, true);
+					view = layoutInflater.inflate(R.layout.view_order_confirm_select_item, null, true);
 					((TextView) view.findViewById(R.id.txtSelectItemName)).setText(specialTicket.getName());
 					((TextView) view.findViewById(R.id.txtSelectItemPrice)).setText(String.format("%s%s", specialTicketValue.getDisplayString(),getString(R.string.str_unit_rmb)));
 					((ImageView)view.findViewById(R.id.imgSelectCheck)).setImageResource(R.drawable.flag_check_1);
@@ -1369,7 +1370,7 @@ public class ActivityOrderConfirm extends ActivityBase
 					MyBigDecimal specialTicketValue  = new MyBigDecimal(getSpecialTicketValue(specialTicket).getBigDecimalString());  
 					specialTicketValue.mul(new MyBigDecimal("0.01"));
 					
-					view = (ViewGroup) layoutInflater.inflate(R.layout.view_order_confirm_select_item, null, true);
+					view = layoutInflater.inflate(R.layout.view_order_confirm_select_item, null, true);
 					((TextView) view.findViewById(R.id.txtSelectItemName)).setText(specialTicket.getName());
 					((TextView) view.findViewById(R.id.txtSelectItemPrice)).setText(String.format("%s%s", specialTicketValue.getDisplayString(),getString(R.string.str_unit_rmb)));
 					((ImageView)view.findViewById(R.id.imgSelectCheck)).setImageResource(R.drawable.flag_check_1);
@@ -1397,7 +1398,7 @@ public class ActivityOrderConfirm extends ActivityBase
 					MyBigDecimal moneyTicketValue = new MyBigDecimal(Float.toString(moneyTicket.getCASHCOUPONMONEY()));
 					moneyTicketValue.mul(new MyBigDecimal("0.01"));
 					
-					view = (ViewGroup) layoutInflater.inflate(R.layout.view_order_confirm_select_item, null, true);
+					view = layoutInflater.inflate(R.layout.view_order_confirm_select_item, null, true);
 					((TextView) view.findViewById(R.id.txtSelectItemName)).setText(String.format("%s(%s)", getString(R.string.btn_name_money_ticket), moneyTicket.getCASHCOUPONNO()));
 					((TextView) view.findViewById(R.id.txtSelectItemPrice)).setText(String.format("%s%s", moneyTicketValue.getDisplayString(),getString(R.string.str_unit_rmb)));
 					((ImageView)view.findViewById(R.id.imgSelectCheck)).setImageResource(R.drawable.flag_check_1);
@@ -1516,7 +1517,7 @@ public class ActivityOrderConfirm extends ActivityBase
 	private MyBigDecimal getPayCount()
 	{
 		// Only the seat (goods types 1 and 2) and package (type 3) totals count toward the price.
-		// attracBtank, brightenBank and preferredBank are never added here.
+		// attractBank, brightenBank and preferredBank are never added here.
 		return MyBigDecimal.twoValueAdd(seatPayCount, packagePayCount);
 	}
 	
@@ -1648,19 +1649,19 @@ public class ActivityOrderConfirm extends ActivityBase
 			payCountTemp2 = MyBigDecimal.twoValueSub(paycount, specialTicketCutCount);
 			payCountTemp.mul(new MyBigDecimal("0.01"));
 		}
-		String tsScreat = "";
+		String macInput = "";
 		try 
 		{
 			// MAC input is TMBUSSID + TMPHONE + TMORDERID + the amount after special tickets, as a
 			// display string. If RSA encryption throws, TMMACSTR stays "" and the request is still
 			// sent.
-			tsScreat = buySeatOrderReturn.getTMBUSSID() + buySeatOrderReturn.getTMPHONE() + buySeatOrderReturn.getTMORDERID() + payCountTemp.getDisplayString();
+			macInput = buySeatOrderReturn.getTMBUSSID() + buySeatOrderReturn.getTMPHONE() + buySeatOrderReturn.getTMORDERID() + payCountTemp.getDisplayString();
 			// Encodes with the default charset and decodes as ISO-8859-1. For a key string made
 			// only of ASCII characters, this round trip leaves it unchanged.
 			String key = new String(buySeatOrderReturn.getRsapubkey().getBytes(),"ISO-8859-1");
 			Log.i(TAG, "public key:" + key);
-			TMMACSTR = RSAHelper.encryptPub(tsScreat, key);
-			Log.i(TAG, "add screat:" + tsScreat + ",after:" + TMMACSTR);
+			TMMACSTR = RSAHelper.encryptPub(macInput, key);
+			Log.i(TAG, "add screat:" + macInput + ",after:" + TMMACSTR);
 			
 		} 
 		catch (Exception e1) 
@@ -1686,11 +1687,7 @@ public class ActivityOrderConfirm extends ActivityBase
 								buySeatOrderReturn.getTMPHONE(),
 								buySeatOrderReturn.getTMORDERID(),
 								payCountTemp.getDisplayString(),
-								new StringBuilder(String.valueOf(isUseMoneyTicket))
-												.append(isUseTMBao)
-												.append(bankPayType1)
-												.append(isUseUnicomScore)
-												.toString(),
+								isUseMoneyTicket + isUseTMBao + bankPayType1 + isUseUnicomScore,
 									bankPayType2, 
 									"0.00",
 									"0.00",
@@ -1720,11 +1717,7 @@ public class ActivityOrderConfirm extends ActivityBase
 									buySeatOrderReturn.getTMPHONE(),
 									buySeatOrderReturn.getTMORDERID(),
 									payCountTemp.getDisplayString(),
-									new StringBuilder(String.valueOf(isUseMoneyTicket))
-													.append(isUseTMBao)
-													.append(bankPayType1)
-													.append(isUseUnicomScore)
-													.toString(),
+									isUseMoneyTicket + isUseTMBao + bankPayType1 + isUseUnicomScore,
 										bankPayType2, 
 										"0.00",
 										"0.00",
@@ -1774,9 +1767,9 @@ public class ActivityOrderConfirm extends ActivityBase
 	private static final int SDK_PAY_FLAG = 1;
 	/**
 	 * PayTask.pay blocks until the client returns, so it runs on a worker thread. The result
-	 * reaches ailpayHandler, which was created with the activity on the main thread.
+	 * reaches alipayHandler, which was created with the activity on the main thread.
 	 */
-	private void payByAipayClient(final String payInfo){
+	private void payByAlipayClient(final String payInfo){
 		
 		Runnable payRunnable = new Runnable() 
 				{	
@@ -1788,7 +1781,7 @@ public class ActivityOrderConfirm extends ActivityBase
 						Message msg = new Message();
 						msg.what = SDK_PAY_FLAG;
 						msg.obj = result;
-						ailpayHandler.sendMessage(msg);
+						alipayHandler.sendMessage(msg);
 						
 					}
 			
@@ -1798,7 +1791,7 @@ public class ActivityOrderConfirm extends ActivityBase
 		}
 	
 	//中信客户端支付
-	private PayClient payClicent ;
+	private PayClient payClient ;
     /**
      * Result "01" starts a server-side status check and "04" shows a message. "02" and "03" get no
      * action.
@@ -1814,12 +1807,12 @@ public class ActivityOrderConfirm extends ActivityBase
     		}else if("03".equals(data)){
     			
     		}else if("04".equals(data)){
-    			MySystemTools.handlerSwitch(Message.obtain(myHandler,1, ActivityOrderConfirm.this.getResources().getString(R.string.btn_name_zhongxin)));
+    			MySystemTools.handlerSwitch(Message.obtain(myHandler, CommandCode.COMMAND_SYSTEM_INFO, ActivityOrderConfirm.this.getResources().getString(R.string.btn_name_zhongxin)));
     		}
     		//反注册
     		try {
 				// Unregisters after any result, so each launch delivers at most one callback.
-				payClicent.unregisterCallBack(iCyberPayListener);
+				payClient.unregisterCallBack(iCyberPayListener);
 			} catch (Exception e) {
 				e.printStackTrace();
 			}  
@@ -1851,7 +1844,7 @@ public class ActivityOrderConfirm extends ActivityBase
 		}
 	
 	//支付宝
-	Handler ailpayHandler = new Handler(){
+	Handler alipayHandler = new Handler(){
 		@Override
 		public void handleMessage(Message msg) {
            switch (msg.what) {
@@ -1887,7 +1880,7 @@ public class ActivityOrderConfirm extends ActivityBase
 						else 
 						{
 							
-							MySystemTools.handlerSwitch(Message.obtain(myHandler, 1, ActivityOrderConfirm.this.getResources().getString(R.string.str_ailpay_pay_fail)));
+							MySystemTools.handlerSwitch(Message.obtain(myHandler, CommandCode.COMMAND_SYSTEM_INFO, ActivityOrderConfirm.this.getResources().getString(R.string.str_ailpay_pay_fail)));
 						}
 					}
 				}

@@ -20,6 +20,7 @@ import android.widget.TextView;
 import android.widget.ViewFlipper;
 
 import com.google.framework.activity.ActivityBase;
+import com.google.framework.constants.CommandCode;
 import com.google.framework.constants.GlobeObject;
 import com.google.framework.util.MyBigDecimal;
 import com.google.framework.util.MySystemTools;
@@ -72,16 +73,16 @@ public class ActivityOrderConfirmMenu extends ActivityBase {
 		super.onCreate(savedInstanceState);
 		// Logs the rate for one unit of each conversion. These read the shared order data, so it
 		// must be set before this screen starts.
-		MyBigDecimal test1 = ActivityOrderConfirmMenu.rmbToTmb(new MyBigDecimal("1"));
-		Log.d("znscore", "一个人民币转：" + test1.getBigDecimalString(3) + " 天脉豆");
+		MyBigDecimal oneRmbInTmb = ActivityOrderConfirmMenu.rmbToTmb(new MyBigDecimal("1"));
+		Log.d("znscore", "一个人民币转：" + oneRmbInTmb.getBigDecimalString(3) + " 天脉豆");
 		
 		
-		MyBigDecimal test2 = ActivityOrderConfirmMenu.tmbToScore(new MyBigDecimal("1"));
-		Log.d("znscore", "一个天脉豆转：" + test2.getDisplayString() + " 积分");
+		MyBigDecimal oneTmbInScore = ActivityOrderConfirmMenu.tmbToScore(new MyBigDecimal("1"));
+		Log.d("znscore", "一个天脉豆转：" + oneTmbInScore.getDisplayString() + " 积分");
 		
 		
-		MyBigDecimal test3 = ActivityOrderConfirmMenu.scoreToRmb(new MyBigDecimal("1"));
-		Log.d("znscore", "一个积分转：" + test3.getBigDecimalString(0) + " 人民币");
+		MyBigDecimal oneScoreInRmb = ActivityOrderConfirmMenu.scoreToRmb(new MyBigDecimal("1"));
+		Log.d("znscore", "一个积分转：" + oneScoreInRmb.getBigDecimalString(0) + " 人民币");
 
 	}
 
@@ -191,7 +192,7 @@ public class ActivityOrderConfirmMenu extends ActivityBase {
 			{
 				changeMenuUI(TAB_TYPE_SCORE);
 			}
-			MySystemTools.handlerSwitch(Message.obtain(ActivityBase.myHandler, 2, _info));
+			MySystemTools.handlerSwitch(Message.obtain(ActivityBase.myHandler, CommandCode.COMMAND_SYSTEM_ERROR, _info));
 		}
 	}
 	

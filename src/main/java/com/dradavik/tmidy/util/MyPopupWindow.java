@@ -31,6 +31,7 @@ import android.widget.TextView;
 
 import com.google.framework.activity.ActivityBase;
 import com.google.framework.activity.ActivityVideo;
+import com.google.framework.constants.CommandCode;
 import com.google.framework.constants.GlobeObject;
 import com.google.framework.util.MyPictureTools;
 import com.google.framework.util.MySystemPopupWindow;
@@ -88,7 +89,7 @@ public class MyPopupWindow extends MySystemPopupWindow {
 		// The change listener is not attached yet, so the label has to be filled in by hand for
 		// the starting value of 1.
 		seekBarNum.setProgress(1);
-		txtNum.setText(new StringBuilder(String.valueOf(seekBarNum.getProgress())).append(context.getResources().getString(R.string.str_unit_paper_ticket)).toString());
+		txtNum.setText(seekBarNum.getProgress() + context.getResources().getString(R.string.str_unit_paper_ticket));
 
 		// Returning false leaves the key event unconsumed, so other handlers still receive it
 		// after the popup closes.
@@ -118,7 +119,7 @@ public class MyPopupWindow extends MySystemPopupWindow {
 				if (progress < 1) {
 					seekBarNum.setProgress(1);
 				}
-				txtNum.setText(new StringBuilder(String.valueOf(seekBarNum.getProgress())).append(context.getResources().getString(R.string.str_unit_paper_ticket)).toString());
+				txtNum.setText(seekBarNum.getProgress() + context.getResources().getString(R.string.str_unit_paper_ticket));
 			}
 		});
 		btnConfirm.setOnClickListener(new View.OnClickListener() {
@@ -164,7 +165,7 @@ public class MyPopupWindow extends MySystemPopupWindow {
 		final Button btnCancel = (Button) viewPaperNum.findViewById(R.id.btnCancel);
 
 		seekBarNum.setProgress(1);
-		txtNum.setText(new StringBuilder(String.valueOf(seekBarNum.getProgress())).append(context.getResources().getString(R.string.str_unit_paper_ticket)).toString());
+		txtNum.setText(seekBarNum.getProgress() + context.getResources().getString(R.string.str_unit_paper_ticket));
 
 		viewPaperNum.setOnKeyListener(new View.OnKeyListener() {
 			@Override
@@ -190,7 +191,7 @@ public class MyPopupWindow extends MySystemPopupWindow {
 				if (progress < 1) {
 					seekBarNum.setProgress(1);
 				}
-				txtNum.setText(new StringBuilder(String.valueOf(seekBarNum.getProgress())).append(context.getResources().getString(R.string.str_unit_paper_ticket)).toString());
+				txtNum.setText(seekBarNum.getProgress() + context.getResources().getString(R.string.str_unit_paper_ticket));
 			}
 		});
 		btnConfirm.setOnClickListener(new View.OnClickListener() {
@@ -215,7 +216,7 @@ public class MyPopupWindow extends MySystemPopupWindow {
 	}
 
 	/**
-	 * Feedback popup. Confirm hides the soft keyboard first. Empty text posts message 2 with a
+	 * Feedback popup. Confirm hides the soft keyboard first. Empty text posts COMMAND_SYSTEM_ERROR with a
 	 * prompt to ActivityBase.myHandler and leaves the popup open. Any other text is submitted, and
 	 * then the popup closes.
 	 */
@@ -249,7 +250,7 @@ public class MyPopupWindow extends MySystemPopupWindow {
 				imm.hideSoftInputFromWindow(viewSuggestion.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
 
 				if (txtSuggestion.getText().toString().equals("")) {
-					MySystemTools.handlerSwitch(Message.obtain(ActivityBase.myHandler, 2, MySystemTools.getString(R.string.info_need_suggestion_text)));
+					MySystemTools.handlerSwitch(Message.obtain(ActivityBase.myHandler, CommandCode.COMMAND_SYSTEM_ERROR, MySystemTools.getString(R.string.info_need_suggestion_text)));
 				} else {
 					MyDao.Suggestion(txtSuggestion.getText().toString(), MySystemTools.getString(R.string.info_wait));
 					GlobeObject.getInstance().closePopup();
@@ -373,7 +374,7 @@ public class MyPopupWindow extends MySystemPopupWindow {
 			@Override
 			public void onClick(View v) {
 				if (txtUserReview.getText().toString().equals("")) {
-					MySystemTools.handlerSwitch(Message.obtain(ActivityBase.myHandler, 2, MySystemTools.getString(R.string.info_need_say_text)));
+					MySystemTools.handlerSwitch(Message.obtain(ActivityBase.myHandler, CommandCode.COMMAND_SYSTEM_ERROR, MySystemTools.getString(R.string.info_need_say_text)));
 				} else {
 					MovieSeekDao.MovieReview(filmid, (int) Math.floor(ratingBarMovieLevel.getRating() * 2), txtUserReview.getText().toString(), MySystemTools.getString(R.string.info_wait));
 					GlobeObject.getInstance().closePopup();
@@ -443,7 +444,7 @@ public class MyPopupWindow extends MySystemPopupWindow {
 			@Override
 			public void onClick(View v) {
 				if (txtUserReview.getText().toString().equals("")) {
-					MySystemTools.handlerSwitch(Message.obtain(ActivityBase.myHandler, 2, MySystemTools.getString(R.string.info_need_say_text)));
+					MySystemTools.handlerSwitch(Message.obtain(ActivityBase.myHandler, CommandCode.COMMAND_SYSTEM_ERROR, MySystemTools.getString(R.string.info_need_say_text)));
 				} else {
 					CinemaSeekDao.CinemaReview(cinemaid, (int) Math.floor(ratingBarMovieLevel.getRating() * 2), 0, 0, txtUserReview.getText().toString(), MySystemTools.getString(R.string.info_wait));
 					GlobeObject.getInstance().closePopup();
@@ -496,14 +497,13 @@ public class MyPopupWindow extends MySystemPopupWindow {
 
 		String btnTimeFormat = "yyyy" + MySystemTools.getString(R.string.str_year) + "MM" + MySystemTools.getString(R.string.str_month);
 		String initYear = MySystemTools.getStringDate(btnTimeFormat, "yyyy", btnDate.getText().toString());
-		String initMouth = MySystemTools.getStringDate(btnTimeFormat, "MM", btnDate.getText().toString());
+		String initMonth = MySystemTools.getStringDate(btnTimeFormat, "MM", btnDate.getText().toString());
 
 		// Parsing and reprinting drops leading zeros, so a month of "03" is shown as "3". This
 		// matters because the watcher resets any text that starts with '0' to 1.
 		editTextYear.setText(String.valueOf(Integer.valueOf(initYear)));
-		editTextMonth.setText(String.valueOf(Integer.valueOf(initMouth)));
+		editTextMonth.setText(String.valueOf(Integer.valueOf(initMonth)));
 
-		final String finalBtnTimeFormat = btnTimeFormat;
 		int[] location = new int[2];
 
 		// Screen position of the button's top-left corner, moved down by its height so the picker
@@ -572,7 +572,7 @@ public class MyPopupWindow extends MySystemPopupWindow {
 				}
 				// The button text must be set before the next call, because the order request
 				// reads the month back from the button text and converts it to "yyyyMM".
-				btnDate.setText(MySystemTools.getStringDate("yyyyMM", finalBtnTimeFormat, new StringBuilder(String.valueOf(year)).append(month).toString()));
+				btnDate.setText(MySystemTools.getStringDate("yyyyMM", btnTimeFormat, year + month));
 				MyDao.MyOrderList(MySystemTools.getStringDate("yyyy" + context.getResources().getString(R.string.str_year) + "MM" + context.getResources().getString(R.string.str_month), "yyyyMM", btnDate.getText().toString()), orderType, context.getResources().getString(R.string.info_wait));
 
 				InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -628,9 +628,9 @@ public class MyPopupWindow extends MySystemPopupWindow {
 			@Override
 			public void afterTextChanged(Editable s) {
 				if (s != null && !s.equals("")) {
-					int newMouth = 1;
+					int newMonth = 1;
 					try {
-						newMouth = Integer.parseInt(s.toString());
+						newMonth = Integer.parseInt(s.toString());
 					} catch (NumberFormatException nfe) {
 					}
 					String month = s.toString();
@@ -641,7 +641,7 @@ public class MyPopupWindow extends MySystemPopupWindow {
 					}
 					// Months above 12 or longer than two characters snap to 12. For example, "13",
 					// or btnAddMonth pressed at 12, shows 12.
-					if (newMouth > 12 || month.length() > 2) {
+					if (newMonth > 12 || month.length() > 2) {
 						editTextMonth.setText(String.valueOf(12));
 					}
 				}
@@ -897,8 +897,7 @@ public class MyPopupWindow extends MySystemPopupWindow {
 				// The loaded bitmap is set explicitly on the target view once loading finishes.
 				// Start, failure and cancellation are ignored, so the view keeps whatever the
 				// display options show in those cases.
-				ImageView imgTemp = ((ImageView) view);
-				imgTemp.setImageBitmap(loadedImage);
+				((ImageView) view).setImageBitmap(loadedImage);
 			}
 
 			@Override
