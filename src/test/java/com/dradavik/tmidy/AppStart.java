@@ -39,13 +39,7 @@ public class AppStart {
 		String pkg = RuntimeEnvironment.getApplication().getPackageName();
 		Intent intent = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(pkg);
 		for (int screen = 1; screen <= SCREENS && intent != null; screen++) {
-			Class<? extends Activity> type;
-			try {
-				type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-			} catch (ClassNotFoundException e) {
-				System.out.println("screen " + screen + ": " + intent.getComponent().getClassName() + " is not in the build yet");
-				return;
-			}
+			Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
 			ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
 			Activity activity = controller.get();
 			controller.windowFocusChanged(true);
